@@ -31,7 +31,7 @@ public final class PositionObserver implements Observer {
             case 0: {
                 CommonResponse commonResponse = (CommonResponse) obj;
                 ChatFragment chatFragment = this.fragment;
-                int i = this.position;
+                int position = this.position;
                 ChatFragment.Companion chatFragment2 = ChatFragment.Companion;
                 if (commonResponse.getError() == null) {
                     Context requireContext = chatFragment.requireContext();
@@ -51,13 +51,13 @@ public final class PositionObserver implements Observer {
                     // A stored "itemPosition" takes precedence over this observer's position,
                     // which is used only when the key is absent. A result of -1, whether from a
                     // missing store or a stored value, skips the toggle.
-                    int i2 = preferenceStore2 == null ? -1 : preferenceStore2.getInt("itemPosition", i);
-                    if (i2 != -1) {
+                    int itemPosition = preferenceStore2 == null ? -1 : preferenceStore2.getInt("itemPosition", position);
+                    if (itemPosition != -1) {
                         LikesAdapter likesAdapter = chatFragment.likesAdapter;
                         // If the adapter has not been created yet, a successful response changes
                         // nothing.
                         if (likesAdapter != null) {
-                            likesAdapter.toggleBookmark(i2, true);
+                            likesAdapter.toggleBookmark(itemPosition, true);
                             return;
                         }
                         return;
@@ -66,16 +66,16 @@ public final class PositionObserver implements Observer {
                 }
                 String message = commonResponse.getError().getMessage();
                 // A null error message becomes "" so the message helper never receives null.
-                String str = message == null ? "" : message;
+                String errorMessage = message == null ? "" : message;
                 AppUtils appUtils = AppUtils.INSTANCE;
                 FragmentActivity requireActivity = chatFragment.requireActivity();
-                AppUtils.INSTANCE.showCustomToast( requireActivity, str, (ViewGroup) chatFragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
+                AppUtils.INSTANCE.showCustomToast( requireActivity, errorMessage, (ViewGroup) chatFragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 return;
             }
             default:
                 CommonResponse commonResponse = (CommonResponse) obj;
                 ChatFragment chatFragment = this.fragment;
-                int i = this.position;
+                int position = this.position;
                 ChatFragment.Companion chatFragment2 = ChatFragment.Companion;
                 if (commonResponse.getError() == null) {
                     Context requireContext = chatFragment.requireContext();
@@ -92,11 +92,11 @@ public final class PositionObserver implements Observer {
                     PreferenceStore preferenceStore2 = PreferenceStore.instance;
                     // The lookup is the same as in kind 0; only the toggle flag passed below
                     // differs.
-                    int i2 = preferenceStore2 == null ? -1 : preferenceStore2.getInt("itemPosition", i);
-                    if (i2 != -1) {
+                    int itemPosition = preferenceStore2 == null ? -1 : preferenceStore2.getInt("itemPosition", position);
+                    if (itemPosition != -1) {
                         LikesAdapter likesAdapter = chatFragment.likesAdapter;
                         if (likesAdapter != null) {
-                            likesAdapter.toggleBookmark(i2, false);
+                            likesAdapter.toggleBookmark(itemPosition, false);
                             return;
                         }
                         return;
@@ -106,10 +106,10 @@ public final class PositionObserver implements Observer {
                 String message = commonResponse.getError().getMessage();
                 // This converts null to "" in the same way as the kind 0 branch, but the text goes
                 // to handleApiError instead of a timed message.
-                String str = message == null ? "" : message;
+                String errorMessage = message == null ? "" : message;
                 AppUtils appUtils = AppUtils.INSTANCE;
                 FragmentActivity requireActivity = chatFragment.requireActivity();
-                appUtils.handleApiError(requireActivity, null, str);
+                appUtils.handleApiError(requireActivity, null, errorMessage);
                 return;
         }
     }
