@@ -31,10 +31,10 @@ public final class JoinRoomObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         JoinRoomValidationResponse joinRoomValidationResponse;
-        String str = this.code;
+        String joinCode = this.code;
         RoomJoinSheet roomJoinSheet = this.fragment;
-        String str2 = this.roomId;
-        HDSCustomThemeButton hDSCustomThemeButton = this.progressButton;
+        String roomId = this.roomId;
+        HDSCustomThemeButton progressButton = this.progressButton;
         CommonResponse commonResponse = (CommonResponse) obj;
         RoomJoinSheet.Companion factory = RoomJoinSheet.Companion;
         if (commonResponse.getError() == null) {
@@ -47,20 +47,20 @@ public final class JoinRoomObserver implements Observer {
             // A success response must carry data; a null payload throws NullPointerException here,
             // before any navigation.
             Objects.requireNonNull(joinRoomValidationResponse);
-            boolean z = false;
+            boolean hasCode = false;
             // A non-empty code means the room is joined with a code. The call opens only if the
             // server returned a code, and that returned code is passed as ROOM_CODE. If none comes
             // back, the sheet stays open.
-            if (str.length() > 0) {
-                z = true;
+            if (joinCode.length() > 0) {
+                hasCode = true;
             }
-            if (z) {
+            if (hasCode) {
                 String code = joinRoomValidationResponse.getCode();
                 if (!(code == null || code.length() == 0)) {
                     Intent intent = new Intent(roomJoinSheet.requireContext(), VideoCallActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("camefrom", "ROOMS");
-                    intent.putExtra("ROOM_ID", str2);
+                    intent.putExtra("ROOM_ID", roomId);
                     intent.putExtra("ROOM_CODE", joinRoomValidationResponse.getCode());
                     RoomsItem roomsItem = roomJoinSheet.roomItem;
                     // roomItem must already be set when the response arrives; null throws here.
@@ -72,7 +72,7 @@ public final class JoinRoomObserver implements Observer {
             } else {
                 Intent intent2 = new Intent(roomJoinSheet.requireContext(), VideoCallActivity.class);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent2.putExtra("ROOM_ID", str2);
+                intent2.putExtra("ROOM_ID", roomId);
                 intent2.putExtra("camefrom", "ROOMS");
                 RoomsItem roomsItem2 = roomJoinSheet.roomItem;
                 Objects.requireNonNull(roomsItem2);
@@ -88,7 +88,7 @@ public final class JoinRoomObserver implements Observer {
             roomJoinSheet.dismiss();
         }
         // This runs after every branch, so the button can be pressed again.
-        hDSCustomThemeButton.updateEnabledState(true);
+        progressButton.updateEnabledState(true);
     }
 
     public JoinRoomObserver(String code, RoomJoinSheet fragment, String roomId, HDSCustomThemeButton progressButton) {
