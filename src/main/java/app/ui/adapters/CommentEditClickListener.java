@@ -32,48 +32,47 @@ public final class CommentEditClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        boolean z = false;
+        boolean isOnMainStage = false;
         switch (this.$r8$classId) {
             case 0:
                 RecyclerView.ViewHolder holder = this.holder;
-                QnaAdapter this$0 = this.adapter;
+                QnaAdapter adapter = this.adapter;
                 PopupWindow popupWindow = this.popupWindow;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
-                boolean z2 = holder instanceof QnaAdapter.QuestionViewHolder;
+                boolean isQuestion = holder instanceof QnaAdapter.QuestionViewHolder;
                 // Only question rows switch to edit mode. For any other holder type, the popup is
                 // just closed.
-                if (z2) {
+                if (isQuestion) {
                     QnaAdapter.QuestionViewHolder questionViewHolder = (QnaAdapter.QuestionViewHolder) holder;
                     CommentItemBinding commentItemBinding = questionViewHolder.binding;
-                    LinearLayout linearLayout = commentItemBinding == null ? null : commentItemBinding.actionsRow;
-                    if (linearLayout != null) {
-                        // The action row and menu show, and
-                        // the header and reply row hide.
-                        linearLayout.setVisibility(View.VISIBLE);
+                    LinearLayout actionsRow = commentItemBinding == null ? null : commentItemBinding.actionsRow;
+                    if (actionsRow != null) {
+                        // The action row and menu show, and the header and reply row hide.
+                        actionsRow.setVisibility(View.VISIBLE);
                     }
                     CommentItemBinding commentItemBinding2 = questionViewHolder.binding;
-                    RelativeLayout relativeLayout = commentItemBinding2 == null ? null : commentItemBinding2.headerLayout;
-                    if (relativeLayout != null) {
-                        relativeLayout.setVisibility(View.GONE);
+                    RelativeLayout headerLayout = commentItemBinding2 == null ? null : commentItemBinding2.headerLayout;
+                    if (headerLayout != null) {
+                        headerLayout.setVisibility(View.GONE);
                     }
                     CommentItemBinding commentItemBinding3 = questionViewHolder.binding;
-                    LinearLayout linearLayout2 = commentItemBinding3 == null ? null : commentItemBinding3.replyRow;
-                    if (linearLayout2 != null) {
-                        linearLayout2.setVisibility(View.GONE);
+                    LinearLayout replyRow = commentItemBinding3 == null ? null : commentItemBinding3.replyRow;
+                    if (replyRow != null) {
+                        replyRow.setVisibility(View.GONE);
                     }
                     CommentItemBinding commentItemBinding4 = questionViewHolder.binding;
-                    RelativeLayout relativeLayout2 = commentItemBinding4 == null ? null : commentItemBinding4.menuLayout;
-                    if (relativeLayout2 != null) {
-                        relativeLayout2.setVisibility(View.VISIBLE);
+                    RelativeLayout menuLayout = commentItemBinding4 == null ? null : commentItemBinding4.menuLayout;
+                    if (menuLayout != null) {
+                        menuLayout.setVisibility(View.VISIBLE);
                     }
                     CommentItemBinding commentItemBinding5 = questionViewHolder.binding;
-                    HDSCustomThemeButton hDSCustomThemeButton2;
+                    HDSCustomThemeButton reportButton;
                     // Each binding field is null-checked separately, so a missing binding skips
                     // every change and does not throw.
-                    if (commentItemBinding5 != null && (hDSCustomThemeButton2 = commentItemBinding5.reportButton) != null) {
-                        hDSCustomThemeButton2.updateEnabledState(true);
+                    if (commentItemBinding5 != null && (reportButton = commentItemBinding5.reportButton) != null) {
+                        reportButton.updateEnabledState(true);
                     }
                     CommentItemBinding commentItemBinding6 = questionViewHolder.binding;
                     EditText editText = commentItemBinding6 == null ? null : commentItemBinding6.inputField;
@@ -87,53 +86,53 @@ public final class CommentEditClickListener implements View.OnClickListener {
                         editText2.setFocusableInTouchMode(true);
                     }
                     CommentItemBinding commentItemBinding8 = questionViewHolder.binding;
-                    HDSCustomThemeButton hDSCustomThemeButton = commentItemBinding8 == null ? null : commentItemBinding8.reportButton;
-                    if (hDSCustomThemeButton != null) {
+                    HDSCustomThemeButton saveButton = commentItemBinding8 == null ? null : commentItemBinding8.reportButton;
+                    if (saveButton != null) {
                         // The report button is reused as the save button in edit mode.
-                        hDSCustomThemeButton.setText(this$0.context.getResources().getString(R.string.SAVE_CHANGES));
+                        saveButton.setText(adapter.context.getResources().getString(R.string.SAVE_CHANGES));
                     }
                 }
                 // The popup closes whether or not the row switched to edit mode.
                 popupWindow.dismiss();
                 return;
             default:
-                QnaAdapter this$02 = this.adapter;
+                QnaAdapter qnaAdapter = this.adapter;
                 RecyclerView.ViewHolder holder2 = this.holder;
                 PopupWindow popupWindow2 = this.popupWindow;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(qnaAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder2, "$holder");
                 Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
-                int i = holder2.getAbsoluteAdapterPosition();
+                int position = holder2.getAbsoluteAdapterPosition();
                 // -1 skips deletion. The popup still closes.
-                if (i != -1) {
-                    if (this$02.activity instanceof SessionDetailActivity) {
-                        CommentsItem commentsItem = ((SessionDetailActivity) this$02.activity).mainStageQna;
+                if (position != -1) {
+                    if (qnaAdapter.activity instanceof SessionDetailActivity) {
+                        CommentsItem commentsItem = ((SessionDetailActivity) qnaAdapter.activity).mainStageQna;
                         if (commentsItem != null) {
                             String id = commentsItem.getId();
                             if (id != null) {
-                                ArrayList<CommentsItem> arrayList = this$02.sessionQnaList;
+                                ArrayList<CommentsItem> arrayList = qnaAdapter.sessionQnaList;
                                 Object itemId;
                                 CommentsItem item;
                                 // When the list, item or id is missing, itemId falls back to
                                 // Integer 0. A String never equals an Integer, so the item is then
                                 // deleted without the dialog.
-                                if (arrayList == null || (item = arrayList.get(i)) == null || (itemId = item.getId()) == null) {
+                                if (arrayList == null || (item = arrayList.get(position)) == null || (itemId = item.getId()) == null) {
                                     itemId = 0;
                                 }
                                 if (id.equals(itemId)) {
-                                    z = true;
+                                    isOnMainStage = true;
                                 }
                             }
                         }
-                        if (z) {
+                        if (isOnMainStage) {
                             // Deletion is left to the TemplateItemAction callback once the user
                             // confirms.
-                            AppUtils.INSTANCE.showYesNoBottomSheet( this$02.activity, this$02.context.getResources().getString(R.string.THIS_QNA_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE), this$02.context.getResources().getString(R.string.QNA_REMOVE_MAIN_STAGE_MESSAGE), this$02.context.getResources().getString(R.string.CONFIRM), this$02.context.getResources().getString(R.string.CANCEL), new TemplateItemAction(this$02, i), "General");
+                            AppUtils.INSTANCE.showYesNoBottomSheet( qnaAdapter.activity, qnaAdapter.context.getResources().getString(R.string.THIS_QNA_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE), qnaAdapter.context.getResources().getString(R.string.QNA_REMOVE_MAIN_STAGE_MESSAGE), qnaAdapter.context.getResources().getString(R.string.CONFIRM), qnaAdapter.context.getResources().getString(R.string.CANCEL), new TemplateItemAction(qnaAdapter, position), "General");
                         } else {
-                            this$02.deleteItem(i);
+                            qnaAdapter.deleteItem(position);
                         }
                     } else {
-                        this$02.deleteItem(i);
+                        qnaAdapter.deleteItem(position);
                     }
                 }
                 popupWindow2.dismiss();
