@@ -37,10 +37,10 @@ class SwitchRunnable private constructor(
      * volume for its checks.
      */
     constructor(
-            s: Array<IRtcEngineEventHandler.AudioVolumeInfo>,
+            speakers: Array<IRtcEngineEventHandler.AudioVolumeInfo>,
             volume: Int ,
-            v:VideoCallActivity,
-    ):this(2, s, volume, v)
+            activity:VideoCallActivity,
+    ):this(2, speakers, volume, activity)
 
     /**
      * The uid goes into index and the account into payload, so run() reads the uid from index.
@@ -48,25 +48,25 @@ class SwitchRunnable private constructor(
     constructor(
             uid: Int,
             account: String?,
-            v:VideoCallActivity,
-    ):this(3, account, uid, v)
+            activity:VideoCallActivity,
+    ):this(3, account, uid, activity)
 
     constructor(uid: Int,
                 userInfo: UserInfo,
-                v: VideoCallActivity,
-    ):this(4, userInfo, uid, v)
+                activity: VideoCallActivity,
+    ):this(4, userInfo, uid, activity)
 
     constructor(position: Int, fragment: GroupChatFragment,
                 activity: SessionDetailActivity):this(5, fragment, position, activity)
 
-    constructor(chatFragment: ChatFragment, i: Int,
-                activity: SessionDetailActivity):this(6, chatFragment, i, activity)
+    constructor(chatFragment: ChatFragment, position: Int,
+                activity: SessionDetailActivity):this(6, chatFragment, position, activity)
 
-    constructor(questionFragment: QuestionFragment, i: Int,
-                activity: SessionDetailActivity):this(7, questionFragment, i,activity)
+    constructor(questionFragment: QuestionFragment, position: Int,
+                activity: SessionDetailActivity):this(7, questionFragment, position,activity)
 
-    constructor(pollsFragment: PollsFragment, i: Int,
-                activity: SessionDetailActivity):this(8, pollsFragment, i, activity)
+    constructor(pollsFragment: PollsFragment, position: Int,
+                activity: SessionDetailActivity):this(8, pollsFragment, position, activity)
 
     override fun run() {
         when (kind) {
@@ -79,32 +79,32 @@ class SwitchRunnable private constructor(
                 recyclerView.smoothScrollToPosition(if (ticker.hasLeadingItem) indexInGroup - 1 else indexInGroup)
             }
             2 -> {
-                val s = payload as Array<IRtcEngineEventHandler.AudioVolumeInfo>
-                val v = host as VideoCallActivity
-                println("User id = Speakers"+s.size + "  === onAudioVolumeIndication333")
-                if(s.isNotEmpty()){
-                    for (volumeInfo in s){
+                val speakers = payload as Array<IRtcEngineEventHandler.AudioVolumeInfo>
+                val activity = host as VideoCallActivity
+                println("User id = Speakers"+speakers.size + "  === onAudioVolumeIndication333")
+                if(speakers.isNotEmpty()){
+                    for (volumeInfo in speakers){
                         println("User id = ${volumeInfo.uid} volume - $index"+ "  === onAudioVolumeIndication111")
                         println("User id = ${volumeInfo.uid} volume - $index"+ "  === onAudioVolumeIndication222")
                         // The mongo id is the part before the first underscore, so "abc_2" gives
                         // "abc". It is empty when the uid has no known user or the user has no
                         // mongo id.
-                        val usermongoid :String = if(v.roomUsersByUid[volumeInfo.uid]?.userMongoId != null){
-                            val str = v.roomUsersByUid[volumeInfo.uid]?.userMongoId
-                            if (str!!.contains("_")) {
-                                str.split("_")[0]
+                        val usermongoid :String = if(activity.roomUsersByUid[volumeInfo.uid]?.userMongoId != null){
+                            val mongoId = activity.roomUsersByUid[volumeInfo.uid]?.userMongoId
+                            if (mongoId!!.contains("_")) {
+                                mongoId.split("_")[0]
                             } else {
-                                str
+                                mongoId
                             }
                         }else{
                             ""
                         }
-                        val attachedMongoId : String = if((v.localVideoLayout != null) && (v.localVideoLayout?.tag != null)) {
-                            val str = v.localVideoLayout?.tag?.toString()
-                            if (str!!.contains("_")) {
-                                 str.split("_")[0]
+                        val attachedMongoId : String = if((activity.localVideoLayout != null) && (activity.localVideoLayout?.tag != null)) {
+                            val tagText = activity.localVideoLayout?.tag?.toString()
+                            if (tagText!!.contains("_")) {
+                                 tagText.split("_")[0]
                             } else {
-                                str
+                                tagText
                             }
                         } else {
                             ""
@@ -112,14 +112,14 @@ class SwitchRunnable private constructor(
                         // A volume above 85 may move this speaker into the main view. A volume
                         // above 20 only drives the mute icon below.
                         if(volumeInfo.volume > 85 ){
-                            if(!v.isDiscussionActive){
+                            if(!activity.isDiscussionActive){
                                     // In rooms only a single matching live user with an AV status may take the main view
-                                    val condition = if (v.roomType == "ROOMS") {
-                                        if (!v.liveUsers2.isNullOrEmpty()) {
+                                    val condition = if (activity.roomType == "ROOMS") {
+                                        if (!activity.liveUsers2.isNullOrEmpty()) {
                                             // singleOrNull returns null when no user matches or
                                             // more than one does. Either case yields "" and blocks
                                             // the switch.
-                                            v.liveUsers2.singleOrNull {
+                                            activity.liveUsers2.singleOrNull {
                                                 it?.userId != null && it.avStatus != null && it.userId == usermongoid
                                             }?.avStatus ?: ""
                                         } else {
@@ -136,10 +136,10 @@ class SwitchRunnable private constructor(
                                                 // activeTableIndex holds the local user's uid (set
                                                 // in branch 3), so the local speaker gets the local
                                                 // video setup.
-                                                if (v.activeTableIndex == volumeInfo.uid) {
-                                                    v.setupLocalVideo(false)
+                                                if (activity.activeTableIndex == volumeInfo.uid) {
+                                                    activity.setupLocalVideo(false)
                                                 } else {
-                                                    v.setupRemoteVideo(volumeInfo.uid, false, true)
+                                                    activity.setupRemoteVideo(volumeInfo.uid, false, true)
                                                 }
                                             }
                             }
@@ -149,19 +149,19 @@ class SwitchRunnable private constructor(
                         // audible. Otherwise it is updated only if that user is marked
                         // audio-muted.
                         if(((volumeInfo.volume > 20 ) && (usermongoid == attachedMongoId))){
-                                    v.updateAudioMuteIcon(
+                                    activity.updateAudioMuteIcon(
                                         volumeInfo.uid,
                                         true,
                                         true,
                                         ""
                                     )
 
-                            }else if(v.roomUsers[attachedMongoId]?.isAudioMute == true){
-                            v.updateAudioMuteIcon(
+                            }else if(activity.roomUsers[attachedMongoId]?.isAudioMute == true){
+                            activity.updateAudioMuteIcon(
                                 volumeInfo.uid,
                                 false,
                                 usermongoid == attachedMongoId,
-                                v.localVideoLayout?.tag.toString()
+                                activity.localVideoLayout?.tag.toString()
                             )
 
                         }
@@ -170,7 +170,7 @@ class SwitchRunnable private constructor(
             }
             3 -> {
                 val account = payload as String?
-                val v = host as VideoCallActivity
+                val activity = host as VideoCallActivity
                 println("Agora onLocalUserRegistered uid = $index")
                 // account must be non-null here, or the !! throws.
                 val usermongoid = if (account!!.contains("_")) {
@@ -179,7 +179,7 @@ class SwitchRunnable private constructor(
                     account
                 }
                 if(usermongoid.isNotEmpty()) {
-                    val applicationContext = v.applicationContext
+                    val applicationContext = activity.applicationContext
                     // Lazily create the shared preference store
                     if (PreferenceStore.instance == null) {
                         PreferenceStore.instance = PreferenceStore()
@@ -203,23 +203,23 @@ class SwitchRunnable private constructor(
                     if (isBroadcaster) {
                         // Only the logged-in user's uid is recorded, which lets branch 2 recognise
                         // the local speaker.
-                        v.activeTableIndex = index
+                        activity.activeTableIndex = index
                     }
-                    v.addChannelUser(index, account, isBroadcaster)
+                    activity.addChannelUser(index, account, isBroadcaster)
                     // Only one-to-one meetings swap the group view for the meeting views.
-                    if(v.roomType == "MEETING_1_1"){
-                        v.binding.includedLayout.actionFour.setVisibility(View.GONE)
-                        v.binding.includedLayout.primaryAction.setVisibility(View.VISIBLE)
-                        v.binding.includedLayout.actionTwo.setVisibility(View.VISIBLE)
-                        v.binding.includedLayout.actionThree.setVisibility(View.VISIBLE)
-                        v.binding.includedLayout.secondaryPanel.setVisibility(View.VISIBLE)
+                    if(activity.roomType == "MEETING_1_1"){
+                        activity.binding.includedLayout.actionFour.setVisibility(View.GONE)
+                        activity.binding.includedLayout.primaryAction.setVisibility(View.VISIBLE)
+                        activity.binding.includedLayout.actionTwo.setVisibility(View.VISIBLE)
+                        activity.binding.includedLayout.actionThree.setVisibility(View.VISIBLE)
+                        activity.binding.includedLayout.secondaryPanel.setVisibility(View.VISIBLE)
                     }
                 }
               }
 
             4 ->{
                 val userInfo = payload as UserInfo
-                val v = host as VideoCallActivity
+                val activity = host as VideoCallActivity
                 println(" --- Agora onUserInfoUpdated uid = $index")
                 var usermongoid = if(userInfo.userAccount != null) ""+userInfo.userAccount else ""
                 // Screen-share accounts are checked before the underscore split, because the split
@@ -227,14 +227,14 @@ class SwitchRunnable private constructor(
                 // handed to the screen-share path.
                 if(usermongoid.contains("_share_screen")){
                     println("User screen share added 1")
-                    v.addChannelUser(index, userInfo.userAccount!!, false)
-                    v.onScreenShareAdded(index,usermongoid)
+                    activity.addChannelUser(index, userInfo.userAccount!!, false)
+                    activity.onScreenShareAdded(index,usermongoid)
                 }else{
                     if(usermongoid.contains("_")){
                         usermongoid = usermongoid.split("_")[0]
                     }
                     if(usermongoid.isNotEmpty()) {
-                        val applicationContext = v.applicationContext
+                        val applicationContext = activity.applicationContext
                         // Lazily create the shared preference store
                         if (PreferenceStore.instance == null) {
                             PreferenceStore.instance = PreferenceStore()
@@ -253,15 +253,15 @@ class SwitchRunnable private constructor(
                                 ""
                             )
                         val isBroadcaster = usermongoid.equals(loggedInUserId, ignoreCase = true)
-                        v.addChannelUser(uid = index, userInfo.userAccount!!, isBroadcaster)
+                        activity.addChannelUser(uid = index, userInfo.userAccount!!, isBroadcaster)
                         // When the local layout already carries a tag, the user is set up with the
                         // third argument false. Otherwise the third argument is true, and only for
                         // users other than the logged-in one.
-                        if ((v.localVideoLayout != null) && (v.localVideoLayout!!.tag != null) && (v.localVideoLayout!!.tag != "")) {
-                            v.setupRemoteVideo(index, false, false)
+                        if ((activity.localVideoLayout != null) && (activity.localVideoLayout!!.tag != null) && (activity.localVideoLayout!!.tag != "")) {
+                            activity.setupRemoteVideo(index, false, false)
                         } else {
                             if(!isBroadcaster) {
-                                v.setupRemoteVideo(index, false, true)
+                                activity.setupRemoteVideo(index, false, true)
                             }
                         }
                     }
@@ -276,10 +276,10 @@ class SwitchRunnable private constructor(
                     println("Lounge Chat Fragment - This code is called scroll highlight")
                     // getChildAt returns null for an out-of-range index. In that case no scroll
                     // happens, but the flag is still cleared.
-                    val v = fragment.binding.messageContainer.getChildAt(index)
-                    if (v != null) {
-                        v.top
-                        fragment.binding.scrollView.smoothScrollTo(0, v.top)
+                    val childView = fragment.binding.messageContainer.getChildAt(index)
+                    if (childView != null) {
+                        childView.top
+                        fragment.binding.scrollView.smoothScrollTo(0, childView.top)
                     }
                     activity.shouldScrollGroupChat = false
                 }
@@ -289,30 +289,30 @@ class SwitchRunnable private constructor(
                 val activity = host as SessionDetailActivity
                 // Unlike branch 5, there is no index check here. The flag is cleared even when no
                 // child exists at index.
-                val v = chatFragment.binding.messageContainer.getChildAt(index)
-                if (v != null) {
-                    v.top
-                    chatFragment.binding.scrollView.smoothScrollTo(0, v.top)
+                val childView = chatFragment.binding.messageContainer.getChildAt(index)
+                if (childView != null) {
+                    childView.top
+                    chatFragment.binding.scrollView.smoothScrollTo(0, childView.top)
                 }
                 activity.shouldScrollChat = false
             }
             7 -> {
                 val questionFragment = payload as QuestionFragment
                 val activity = host as SessionDetailActivity
-                val v = questionFragment.binding.questionContainer.getChildAt(index)
-                if (v != null) {
-                    v.top
-                    questionFragment.binding.scrollView.smoothScrollTo(0, v.top)
+                val childView = questionFragment.binding.questionContainer.getChildAt(index)
+                if (childView != null) {
+                    childView.top
+                    questionFragment.binding.scrollView.smoothScrollTo(0, childView.top)
                 }
                 activity.shouldScrollChat = false
             }
             8 -> {
                 val pollsFragment = payload as PollsFragment
                 val activity = host as SessionDetailActivity
-                val v = pollsFragment.binding.pollContainer.getChildAt(index)
-                if (v != null) {
-                    v.top
-                    pollsFragment.binding.scrollView.smoothScrollTo(0, v.top)
+                val childView = pollsFragment.binding.pollContainer.getChildAt(index)
+                if (childView != null) {
+                    childView.top
+                    pollsFragment.binding.scrollView.smoothScrollTo(0, childView.top)
                 }
                 activity.shouldScrollPolls = false
             }
