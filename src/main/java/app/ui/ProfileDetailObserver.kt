@@ -22,12 +22,11 @@ class ProfileDetailObserver(
     val branch: Int
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        val v = value
         when (branch) {
             0 -> {
                 // The emitted string is not read; any emission only resets the sheet to the normal
                 // profile layout.
-                val ownerValue = v as String?
+                val ownerValue = value as String?
                 with(fragment) {
 
                     initViews()
@@ -48,7 +47,7 @@ class ProfileDetailObserver(
                 }
             }
             1 -> {
-                val ownerValue = v as CommonResponse<*>
+                val ownerValue = value as CommonResponse<*>
                 with(fragment) {
 
                     // isAdded guards the requireContext/requireActivity calls below, which throw
@@ -133,7 +132,7 @@ class ProfileDetailObserver(
                 }
             }
             2 -> {
-                val ownerValue = v as Long?
+                val ownerValue = value as Long?
                 with(fragment) {
 
                     // A null value leaves the current layout as it is.
@@ -154,7 +153,7 @@ class ProfileDetailObserver(
                 }
             }
             else -> {
-                val ownerValue = v as CommonResponse<*>
+                val ownerValue = value as CommonResponse<*>
                 with(fragment) {
 
                     if (ownerValue.error == null && isAdded) {
