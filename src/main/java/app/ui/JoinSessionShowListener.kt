@@ -20,11 +20,11 @@ class JoinSessionShowListener(private val sheet: SessionDetailBottomSheet) : Dia
     override fun onShow(dialogInterface: DialogInterface?) {
 
         // This listener only works on a BottomSheetDialog; any other dialog fails the cast.
-        val d = dialogInterface as BottomSheetDialog
+        val dialog = dialogInterface as BottomSheetDialog
 
         // Lookups run in onShow, once the dialog's views exist. Either result may be null.
-        sheet.coordinatorLayout = d.findViewById<CoordinatorLayout>(R.id.coordinator)
-        sheet.frameLayout = d.findViewById<FrameLayout>(R.id.container)
+        sheet.coordinatorLayout = dialog.findViewById<CoordinatorLayout>(R.id.coordinator)
+        sheet.frameLayout = dialog.findViewById<FrameLayout>(R.id.container)
 
         sheet.rootView = sheet.bottomSheet.layoutInflater.inflate(R.layout.join_session_bottom_layout, null)
         sheet.actionButton = sheet.rootView?.findViewById<HDSCustomThemeButton>(R.id.txtJoinSession)
