@@ -102,7 +102,6 @@ class CancelReasonBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocus
 
         // Tints by drawable type. A null background or any other drawable type is left as it is.
         run {
-            val p = context
             val drawable = layoutBottomSheetBinding.themeLinear?.background
             when (drawable) {
                 is ShapeDrawable -> (drawable).paint.color = primaryColor
@@ -112,7 +111,6 @@ class CancelReasonBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocus
         }
 
         run {
-            val p = context
             val drawable = layoutBottomSheetBinding.headerLayout?.background
             when (drawable) {
                 is ShapeDrawable -> (drawable).paint.color = primaryColor
