@@ -231,11 +231,11 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG), View.OnClickListener {
         val body = Request(Payload(userInteractionRequest))
         interactionViewModel.sendInteraction(query, body, "SESSION_GET_NOTE")
 
-        var str = AppUtils.formatIntegerNumber(300)
+        var suffixText = AppUtils.formatIntegerNumber(300)
         if (binding.textArea.length() > 0) {
-            str = AppUtils.formatIntegerNumber(binding.textArea.text?.length ?: 0)
+            suffixText = AppUtils.formatIntegerNumber(binding.textArea.text?.length ?: 0)
         }
-        binding.textArea.setSuffix(str, 10f)
+        binding.textArea.setSuffix(suffixText, 10f)
         // This cap must stay equal to maxCharWord below, or the counter and the real limit
         // disagree.
         AppUtils.setMaxLength(binding.textArea, 300)
