@@ -153,20 +153,20 @@ class ChatOptionsBottomSheet() :
                     // The notch shrinks in proportion to how far the sheet has opened. With a 10
                     // px default, an offset of 0.5 gives 5 px, and 1.0 (fully expanded) gives 0
                     // px.
-                    var c = 1 - slideOffset
+                    var invertedOffset = 1 - slideOffset
                     println("Sliding offset = " + slideOffset)
                     // Between collapsed and hidden, BottomSheetBehavior reports offsets from -1 to
                     // 0. This range check stops the notch from growing past its default height
                     // while the sheet is dragged down.
                     if (slideOffset in 0.0..1.0) {
-                        var notchMoiHeight = (notchDefaultHeight * c).toInt()
+                        var newNotchHeight = (notchDefaultHeight * invertedOffset).toInt()
                         val notchView = binding!!.footerLayout
                         val slideParams = notchView.layoutParams as ViewGroup.LayoutParams
-                        slideParams.height = notchMoiHeight
+                        slideParams.height = newNotchHeight
                         notchView.layoutParams = slideParams
                         // The dim behind the sheet is removed only when it is fully expanded, and
                         // it comes back as soon as the sheet moves down again.
-                        if (c <= 0) {
+                        if (invertedOffset <= 0) {
                             bottomSheet.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                         } else {
                             bottomSheet.window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
