@@ -34,20 +34,20 @@ class BottomSheetSlideListener(
             // The params must be set back on the view so the new height is laid out.
             sheet.layoutBottomSheetBinding.relativeFirst.layoutParams = params
 
-            val param2 = RelativeLayout.LayoutParams(
+            val scrollParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT
             )
 
             // The top margin grows with the offset and equals colorHolder.element at offset 1.0.
-            param2.setMargins(
+            scrollParams.setMargins(
                 0,
                 (slideOffset * colorHolder.element).toInt(),
                 0,
                 0
             )
 
-            sheet.layoutBottomSheetBinding.scrollView.layoutParams = param2
+            sheet.layoutBottomSheetBinding.scrollView.layoutParams = scrollParams
         }
     }
 
