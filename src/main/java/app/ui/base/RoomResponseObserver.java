@@ -1,6 +1,5 @@
 package app.ui.base;
 
-import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
@@ -34,16 +33,13 @@ public final class RoomResponseObserver implements Observer {
                 // Room state is cleared even when the response is null. Only the log line depends
                 // on a non-null response.
                 baseActivity.getUserInteractionViewModel().roomSession.clear();
-                Context applicationContext = baseActivity.getApplicationContext();
-                PreferenceStore preferenceStore = PreferenceStore.getInstance(applicationContext);
+                PreferenceStore preferenceStore = PreferenceStore.getInstance(baseActivity.getApplicationContext());
                 preferenceStore.putBoolean("isUserJoinedInRoom", false);
-                Context applicationContext2 = baseActivity.getApplicationContext();
-                PreferenceStore preferenceStore2 = PreferenceStore.getInstance(applicationContext2);
+                PreferenceStore preferenceStore2 = PreferenceStore.getInstance(baseActivity.getApplicationContext());
                 // roomId and roomChannelId are reset to empty strings rather than removed, and
                 // isUserJoinedInRoom is set to false.
                 preferenceStore2.putString("roomId", "");
-                Context applicationContext3 = baseActivity.getApplicationContext();
-                PreferenceStore preferenceStore3 = PreferenceStore.getInstance(applicationContext3);
+                PreferenceStore preferenceStore3 = PreferenceStore.getInstance(baseActivity.getApplicationContext());
                 preferenceStore3.putString("roomChannelId", "");
                 if (commonResponse != null) {
                     System.out.println((Object) "endRoomApi hit");
@@ -54,14 +50,11 @@ public final class RoomResponseObserver implements Observer {
                 EventBaseActivity baseActivity2 = this.activity;
                 CommonResponse commonResponse2 = (CommonResponse) obj;
                 baseActivity2.getUserInteractionViewModel().roomSession.clear();
-                Context applicationContext4 = baseActivity2.getApplicationContext();
-                PreferenceStore preferenceStore4 = PreferenceStore.getInstance(applicationContext4);
+                PreferenceStore preferenceStore4 = PreferenceStore.getInstance(baseActivity2.getApplicationContext());
                 preferenceStore4.putBoolean("isUserJoinedInRoom", false);
-                Context applicationContext5 = baseActivity2.getApplicationContext();
-                PreferenceStore preferenceStore5 = PreferenceStore.getInstance(applicationContext5);
+                PreferenceStore preferenceStore5 = PreferenceStore.getInstance(baseActivity2.getApplicationContext());
                 preferenceStore5.putString("roomId", "");
-                Context applicationContext6 = baseActivity2.getApplicationContext();
-                PreferenceStore preferenceStore6 = PreferenceStore.getInstance(applicationContext6);
+                PreferenceStore preferenceStore6 = PreferenceStore.getInstance(baseActivity2.getApplicationContext());
                 preferenceStore6.putString("roomChannelId", "");
                 if (commonResponse2 != null) {
                     System.out.println((Object) "Leave room hit");
