@@ -74,9 +74,8 @@ public final class BlockedUsersObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
-                    // Visibility 4 (INVISIBLE) hides the report button but keeps its space.
-                    // Visibility 0 shows the blocked notice, and 8 (GONE) removes the scroll view
-                    // from the layout.
+                    // The report button is hidden but keeps its space. The blocked notice shows,
+                    // and the scroll view is removed from the layout.
                     View reportOptionView = profileBinding5.editButton;
                     Intrinsics.checkNotNullExpressionValue(reportOptionView, "layoutBottomSheetBinding.ivReportOption");
                     reportOptionView.setVisibility(View.INVISIBLE);
@@ -99,7 +98,7 @@ public final class BlockedUsersObserver implements Observer {
                     return;
                 }
                 // For the unblocked case, initViews runs before the layouts are switched back.
-                // Then 8 hides the blocked notice and 0 shows the scroll view.
+                // Then the blocked notice hides and the scroll view shows.
                 delegateProfileBottomSheet.initViews();
                 ProfileBinding profileBinding8 = delegateProfileBottomSheet.layoutBottomSheetBinding;
                 if (profileBinding8 == null) {
@@ -117,7 +116,7 @@ public final class BlockedUsersObserver implements Observer {
                 View scrollView2 = profileBinding9.scrollView;
                 Intrinsics.checkNotNullExpressionValue(scrollView2, "layoutBottomSheetBinding.bottomSheetNestedScroll");
                 scrollView2.setVisibility(View.VISIBLE);
-                String str = delegateProfileBottomSheet.attendeeId;
+                String attendeeId = delegateProfileBottomSheet.attendeeId;
                 Context context = delegateProfileBottomSheet.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(context, "this.requireActivity()");
                 // Lazily create the shared preference store on first use
@@ -134,9 +133,9 @@ public final class BlockedUsersObserver implements Observer {
                     }
                 }
                 PreferenceStore preferenceStore = PreferenceStore.instance;
-                // The report option is hidden (4) when the viewed attendee id matches the stored
-                // logged-in user id, and shown (0) otherwise.
-                if (Intrinsics.areEqual(str, preferenceStore != null ? preferenceStore.getString("LoggedInUSerMongoId", "") : null)) {
+                // The report option is hidden when the viewed attendee id matches the stored
+                // logged-in user id, and shown otherwise.
+                if (Intrinsics.areEqual(attendeeId, preferenceStore != null ? preferenceStore.getString("LoggedInUSerMongoId", "") : null)) {
                     ProfileBinding profileBinding10 = delegateProfileBottomSheet.layoutBottomSheetBinding;
                     if (profileBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
