@@ -11,10 +11,10 @@ class CharCounterWatcher2(private val fragment: ScheduleMeetingSheet) : TextWatc
     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
     }
 
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(editable: Editable?) {
 
         // Only empty text disables the button. A null Editable falls through to the enable branch.
-        if (p0 != null && p0.isEmpty()) {
+        if (editable != null && editable.isEmpty()) {
             fragment.layoutBottomSheetBinding.btnDone.updateEnabledState(false)
         } else {
             if (!fragment.layoutBottomSheetBinding.btnDone.isEnabled) {
@@ -24,7 +24,7 @@ class CharCounterWatcher2(private val fragment: ScheduleMeetingSheet) : TextWatc
 
         // The suffix shows the characters left out of 300. For example, 120 characters gives
         // "180", and null counts as 0.
-        fragment.layoutBottomSheetBinding.edtDescription.setSuffix((300 - (p0?.length ?: 0)).toString(),10f)
+        fragment.layoutBottomSheetBinding.edtDescription.setSuffix((300 - (editable?.length ?: 0)).toString(),10f)
 
     }
 }
