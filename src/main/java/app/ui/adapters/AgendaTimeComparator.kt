@@ -8,14 +8,14 @@ import com.torritra.models.session.AgendaItemItem
  */
 class AgendaTimeComparator<T> : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
-        val obj1 = o1 as AgendaItemItem?
-        val timeOne: String? = if (!(obj1?.agendaInfo?.startTimeMilli).isNullOrEmpty())
-            obj1?.agendaInfo?.startTimeMilli
+        val itemOne = o1 as AgendaItemItem?
+        val timeOne: String? = if (!(itemOne?.agendaInfo?.startTimeMilli).isNullOrEmpty())
+            itemOne?.agendaInfo?.startTimeMilli
         else
             "0"
-        val obj2 = o2 as AgendaItemItem?
-        val timeTwo: String? = if (!(obj2?.agendaInfo?.startTimeMilli).isNullOrEmpty())
-            obj2?.agendaInfo?.startTimeMilli
+        val itemTwo = o2 as AgendaItemItem?
+        val timeTwo: String? = if (!(itemTwo?.agendaInfo?.startTimeMilli).isNullOrEmpty())
+            itemTwo?.agendaInfo?.startTimeMilli
         else
             "0"
         // The two start-time strings are compared as strings, not as numbers.
