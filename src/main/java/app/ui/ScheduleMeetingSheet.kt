@@ -483,17 +483,17 @@ class ScheduleMeetingSheet :
         }
         val preferenceStore = PreferenceStore.instance
         // With no store, the timezone text is empty, and both parsed parts become "".
-        val tmp: String = if (preferenceStore == null) {
+        val timeZoneDesc: String = if (preferenceStore == null) {
             ""
         } else {
             SettingsHelper.getPreference(AppConfig, "TimeZoneDesc_", preferenceStore, "")
         }
-        val hours: String = if (tmp.isNotEmpty()) {
+        val hours: String = if (timeZoneDesc.isNotEmpty()) {
             try {
                 // Keeps the text between the first "(" and the first ")", then strips "UTC" and
                 // the parentheses. For example, "(UTC +05:30) ..." gives "+05:30". A missing "("
                 // or ")" makes substring throw, and hours becomes "".
-                tmp.substring(tmp.indexOf("("), tmp.indexOf(")")).replace("UTC", "", true)
+                timeZoneDesc.substring(timeZoneDesc.indexOf("("), timeZoneDesc.indexOf(")")).replace("UTC", "", true)
                     .replace("(", "")
                     .replace(")", "").trim()
             } catch (e: Exception) {
@@ -502,11 +502,11 @@ class ScheduleMeetingSheet :
         } else {
             ""
         }
-        val areaName: String = if (tmp.isNotEmpty()) {
+        val areaName: String = if (timeZoneDesc.isNotEmpty()) {
             try {
                 // Keeps everything after the last "(" with ")" removed. With no "(" at all,
                 // lastIndexOf gives -1, so the whole string is used.
-                tmp.substring(tmp.lastIndexOf("(") + 1, tmp.length).replace(")", "")
+                timeZoneDesc.substring(timeZoneDesc.lastIndexOf("(") + 1, timeZoneDesc.length).replace(")", "")
                     .replace(")", "").trim()
             } catch (e: Exception) {
                 ""
@@ -516,7 +516,7 @@ class ScheduleMeetingSheet :
         }
         timeZoneHours = hours
         layoutBottomSheetBinding.txtFooter.text =
-            if (tmp == "(UTC +00:00) UTC") {
+            if (timeZoneDesc == "(UTC +00:00) UTC") {
                 resources.getString(
                     R.string.TIMEZONE_GMT,
                     "+00:00 UTC"
