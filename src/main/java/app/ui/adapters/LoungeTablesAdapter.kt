@@ -89,10 +89,10 @@ class LoungeTablesAdapter(
             }
             if (imgPath.isNotEmpty()) {
                 binding.thumbnailImage?.context?.let {
-                    binding.thumbnailImage?.let { it1 ->
+                    binding.thumbnailImage?.let { thumbnail ->
                         ImageLoader.load(it, imgPath)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(it1)
+                            .into(thumbnail)
                     }
                 }
 
