@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import functions.Function0;
 
@@ -21,8 +22,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
         Function0 function0 = this.callback;
         ErrorHandlingFragment.Companion errorHandlingFragment = ErrorHandlingFragment.Companion;
         Intrinsics.checkNotNullParameter(function0, "$callback");
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId != 6) {
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         function0.invoke();
