@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DoneActionListener implements TextView.OnEditorActionListener {
     public final Function0 callback;
 
-    public DoneActionListener(Function0 function0) {
-        this.callback = function0;
+    public DoneActionListener(Function0 callback) {
+        this.callback = callback;
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        Function0 function0 = this.callback;
+        Function0 callback = this.callback;
         ErrorHandlingFragment.Companion errorHandlingFragment = ErrorHandlingFragment.Companion;
-        Intrinsics.checkNotNullParameter(function0, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
-        function0.invoke();
+        callback.invoke();
         // Returns false even after running the callback, so the TextView still applies its own
         // default handling.
         return false;
