@@ -35,8 +35,7 @@ public abstract class AboutEventBaseActivity<T extends ViewDataBinding> extends 
                 }
             }
         }
-        ActivityComponentManager componentManager2 = this.componentManager;
-        return componentManager2.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

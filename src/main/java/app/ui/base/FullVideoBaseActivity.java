@@ -35,8 +35,7 @@ public abstract class FullVideoBaseActivity<T extends ViewDataBinding> extends E
                 }
             }
         }
-        ActivityComponentManager componentManager2 = this.componentManager;
-        return componentManager2.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
