@@ -21,8 +21,8 @@ public abstract class AboutEventBaseActivity<T extends ViewDataBinding> extends 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public AboutEventBaseActivity(String str) {
-        super(str);
+    public AboutEventBaseActivity(String className) {
+        super(className);
     }
 
     // Lazily creates the component manager with double-checked locking.

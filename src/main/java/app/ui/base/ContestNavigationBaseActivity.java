@@ -21,8 +21,8 @@ public abstract class ContestNavigationBaseActivity<T extends ViewDataBinding> e
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public ContestNavigationBaseActivity(String str) {
-        super(str);
+    public ContestNavigationBaseActivity(String className) {
+        super(className);
     }
 
     // Lazily creates the component manager with double-checked locking.

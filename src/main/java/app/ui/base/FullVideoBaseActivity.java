@@ -21,8 +21,8 @@ public abstract class FullVideoBaseActivity<T extends ViewDataBinding> extends E
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public FullVideoBaseActivity(String str) {
-        super(str);
+    public FullVideoBaseActivity(String className) {
+        super(className);
     }
 
     // Lazily creates the component manager with double-checked locking.

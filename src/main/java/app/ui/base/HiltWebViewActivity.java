@@ -42,8 +42,8 @@ public abstract class HiltWebViewActivity<T extends ViewDataBinding> extends Eve
         return super.getDefaultViewModelProviderFactory();
     }
 
-    public HiltWebViewActivity(String str) {
-        super(str);
+    public HiltWebViewActivity(String className) {
+        super(className);
     }
 
     @Override

@@ -42,8 +42,8 @@ public abstract class HiltWelcomeVideoActivity<T extends ViewDataBinding> extend
         return super.getDefaultViewModelProviderFactory();
     }
 
-    public HiltWelcomeVideoActivity(String str) {
-        super(str);
+    public HiltWelcomeVideoActivity(String className) {
+        super(className);
     }
 
     @Override

@@ -21,8 +21,8 @@ public abstract class ViewAllNavigationBaseActivity<T extends ViewDataBinding> e
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public ViewAllNavigationBaseActivity(String str) {
-        super(str);
+    public ViewAllNavigationBaseActivity(String className) {
+        super(className);
     }
 
     // Lazily creates the component manager with double-checked locking.
