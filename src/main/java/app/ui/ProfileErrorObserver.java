@@ -21,8 +21,7 @@ public final  class ProfileErrorObserver implements Observer {
     // Shows the received error; for non-zero types only while the fragment is added
     @Override
     public final void onChanged(Object obj) {
-        int i = callbackType;
-        switch (i) {
+        switch (callbackType) {
 
 
             case 0:

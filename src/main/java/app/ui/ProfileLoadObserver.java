@@ -31,11 +31,10 @@ public final class ProfileLoadObserver implements Observer {
     // 0: navigation settings response, otherwise: people detail response
     @Override
     public final void onChanged(Object obj) {
-        int i = callbackType;
         UserInfo userInfo;
         // Case 0 stores navigateCallResponse, and the default branch reads whatever case 0 last
         // stored. What the profile check gets therefore depends on which response arrived first.
-        switch (i) {
+        switch (callbackType) {
 
             case 0:
                 PeopleProfileBottomSheet fragment = this.fragment;
