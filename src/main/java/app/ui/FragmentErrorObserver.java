@@ -18,7 +18,7 @@ public final class FragmentErrorObserver implements Observer {
     @Override // Observer
     public final void onChanged(Object obj) {
         int currentMode = this.mode;
-        String str = "";
+        String errorMessage = "";
         switch (currentMode) {
             case 0:
                 Fragment fragment = this.fragment;
@@ -49,10 +49,10 @@ public final class FragmentErrorObserver implements Observer {
                     if (error2 != null) {
                         String message = error2.getMessage();
                         if (message != null) {
-                            str = message;
+                            errorMessage = message;
                         }
                     }
-                    appUtils2.handleApiError(activity2, error2, str);
+                    appUtils2.handleApiError(activity2, error2, errorMessage);
                     return;
                 }
                 return;
