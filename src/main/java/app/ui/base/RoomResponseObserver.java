@@ -18,8 +18,8 @@ public final class RoomResponseObserver implements Observer {
     public final int mode;
     public final EventBaseActivity activity;
 
-    public RoomResponseObserver(EventBaseActivity baseActivity, int i) {
-        this.mode = i;
+    public RoomResponseObserver(EventBaseActivity baseActivity, int mode) {
+        this.mode = mode;
         this.activity = baseActivity;
     }
 

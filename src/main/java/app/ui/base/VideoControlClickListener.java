@@ -18,8 +18,8 @@ public final class VideoControlClickListener implements View.OnClickListener {
     public final int mode;
     public final FullVideoActivity activity;
 
-    public VideoControlClickListener(FullVideoActivity fullVideoActivity, int i) {
-        this.mode = i;
+    public VideoControlClickListener(FullVideoActivity fullVideoActivity, int mode) {
+        this.mode = mode;
         this.activity = fullVideoActivity;
     }
 
