@@ -24,8 +24,8 @@ public abstract class InjectedBottomSheetFragment extends BaseBottomSheetDialogF
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public InjectedBottomSheetFragment(String str) {
-        super(str);
+    public InjectedBottomSheetFragment(String gaLabel) {
+        super(gaLabel);
     }
 
     public final void initializeComponentContext() {

@@ -24,8 +24,8 @@ public abstract class InjectedProfileFragment extends BaseBottomSheetDialogFragm
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public InjectedProfileFragment(String str) {
-        super(str);
+    public InjectedProfileFragment(String gaLabel) {
+        super(gaLabel);
     }
 
     public final void initializeComponentContext() {

@@ -24,8 +24,8 @@ public abstract class InjectedReportFragment extends BaseBottomSheetDialogFragme
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public InjectedReportFragment(String str) {
-        super(str);
+    public InjectedReportFragment(String gaLabel) {
+        super(gaLabel);
     }
 
     private void initializeComponentContext() {

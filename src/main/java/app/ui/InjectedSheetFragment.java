@@ -24,8 +24,8 @@ public abstract class InjectedSheetFragment extends BaseBottomSheetDialogFragmen
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public InjectedSheetFragment(String str) {
-        super(str);
+    public InjectedSheetFragment(String gaLabel) {
+        super(gaLabel);
     }
 
     private void initializeComponentContext() {
