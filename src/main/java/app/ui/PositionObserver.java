@@ -117,9 +117,9 @@ public final class PositionObserver implements Observer {
     /**
      * kind selects the branch: 0 for the first one, any other value for the default one.
      */
-    public PositionObserver(ChatFragment chatFragment, int i, int i2) {
-        this.kind = i2;
+    public PositionObserver(ChatFragment chatFragment, int position, int kind) {
+        this.kind = kind;
         this.fragment = chatFragment;
-        this.position = i;
+        this.position = position;
     }
 }
