@@ -61,7 +61,6 @@ public final class ClickHandler implements View.OnClickListener {
                         PreferenceStore store = PreferenceStore.instance;
                         if (store != null) {
                             String appName = context.getString(R.string.app_name);
-                            Store diStore = Store.INSTANCE;
                             store.preferences = context.getSharedPreferences(
                                     "TORRITRA_APP_" + appName + "_" + Store.prefsKey, 0);
                         }

@@ -34,7 +34,6 @@ public final class CommonResponseObserver implements Observer {
             case 0:
                 NoteBottomSheet fragment = this.fragment;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                NoteBottomSheet.Factory companion = NoteBottomSheet.Factory;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The success path needs both no error and an attached fragment. A null success,
                 // null data or null notes leaves the view untouched.
@@ -71,7 +70,6 @@ public final class CommonResponseObserver implements Observer {
                     if (error != null) {
                         String message = error.getMessage();
                         if (message != null) {
-                            AppUtils appUtils = AppUtils.INSTANCE;
                             FragmentActivity activity = fragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                             AppUtils.INSTANCE.showCustomToast( activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
@@ -86,7 +84,6 @@ public final class CommonResponseObserver implements Observer {
             default:
                 NoteBottomSheet fragment2 = this.fragment;
                 CommonResponse commonResponse2 = (CommonResponse) obj;
-                NoteBottomSheet.Factory companion2 = NoteBottomSheet.Factory;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // In this mode errors and a detached fragment are silently ignored. On success, a
                 // non-empty message is toasted with duration 0 (Toast.LENGTH_SHORT).

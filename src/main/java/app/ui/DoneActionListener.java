@@ -20,7 +20,6 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         Function0 callback = this.callback;
-        ErrorHandlingFragment.Companion errorHandlingFragment = ErrorHandlingFragment.Companion;
         Intrinsics.checkNotNullParameter(callback, "$callback");
         if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;

@@ -25,7 +25,6 @@ public final class ErrorObserver implements Observer {
             case 0:
                 Fragment fragment = this.owner;
                 Error error = (Error) object;
-                ErrorHandlingFragment.Companion companion = ErrorHandlingFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This kind calls requireActivity without an isAdded check. Values must therefore
                 // arrive only while the fragment is attached, or requireActivity throws.
@@ -39,7 +38,6 @@ public final class ErrorObserver implements Observer {
             default:
                 Fragment fragment2 = this.owner;
                 Error error2 = (Error) object;
-                ErrorHandlingFragment.Companion companion2 = ErrorHandlingFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Values arriving while the fragment is detached are dropped, which keeps
                 // requireActivity from throwing.

@@ -23,7 +23,6 @@ public final class FragmentErrorObserver implements Observer {
             case 0:
                 Fragment fragment = this.fragment;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
-                NoteBottomSheet.Factory companion = NoteBottomSheet.Factory;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null error or a detached fragment is ignored, since requireActivity throws
                 // when the fragment is not added.
@@ -38,7 +37,6 @@ public final class FragmentErrorObserver implements Observer {
             default:
                 Fragment fragment2 = this.fragment;
                 com.torritra.models.error.Error error2 = (com.torritra.models.error.Error) obj;
-                NoteBottomSheet.Factory companion2 = NoteBottomSheet.Factory;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Unlike mode 0, a null error still reaches handleApiError, with an empty message
                 // in place of the missing text.

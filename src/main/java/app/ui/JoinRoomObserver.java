@@ -36,7 +36,6 @@ public final class JoinRoomObserver implements Observer {
         String roomId = this.roomId;
         HDSCustomThemeButton progressButton = this.progressButton;
         CommonResponse commonResponse = (CommonResponse) obj;
-        RoomJoinSheet.Companion factory = RoomJoinSheet.Companion;
         if (commonResponse.getError() == null) {
             Success success = commonResponse.getSuccess();
             if (success != null) {

@@ -14,7 +14,6 @@ public final class MeridiemCheckListener implements RadioGroup.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        DatePickerDialogs.Companion companion = DatePickerDialogs.Companion;
         View view = group.findViewById(checkedId);
         // When the group is cleared, checkedId is -1, no view is found and this check throws.
         Intrinsics.checkNotNullExpressionValue(view, "group.findViewById(checkedId)");

@@ -32,7 +32,6 @@ public final class PositionObserver implements Observer {
                 CommonResponse commonResponse = (CommonResponse) obj;
                 ChatFragment chatFragment = this.fragment;
                 int position = this.position;
-                ChatFragment.Companion chatFragment2 = ChatFragment.Companion;
                 if (commonResponse.getError() == null) {
                     Context requireContext = chatFragment.requireContext();
                     // Lazily creates the shared preference store
@@ -76,7 +75,6 @@ public final class PositionObserver implements Observer {
                 CommonResponse commonResponse = (CommonResponse) obj;
                 ChatFragment chatFragment = this.fragment;
                 int position = this.position;
-                ChatFragment.Companion chatFragment2 = ChatFragment.Companion;
                 if (commonResponse.getError() == null) {
                     Context requireContext = chatFragment.requireContext();
                     // Lazily creates the shared preference store

@@ -27,7 +27,6 @@ public final  class ProfileErrorObserver implements Observer {
             case 0:
                 Fragment sessionDetailBottomSheet = this.fragment;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
-                SessionDetailBottomSheet.Companion companion = SessionDetailBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(sessionDetailBottomSheet, "this$0");
 
                 // A null error shows nothing.
@@ -42,7 +41,6 @@ public final  class ProfileErrorObserver implements Observer {
             default:
                 Fragment sessionDetailBottomSheet1 = this.fragment;
                 com.torritra.models.error.Error error1 = (com.torritra.models.error.Error) obj;
-                SessionDetailBottomSheet.Companion companion1 = SessionDetailBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(sessionDetailBottomSheet1, "this$0");
                 // Non-zero types skip errors that arrive while the fragment is not added, because
                 // requireActivity throws IllegalStateException when there is no Activity.

@@ -56,7 +56,6 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
         switch (kind) {
             case  0:
                 ScheduleMeetingSheet scheduleMeetingSheet = (ScheduleMeetingSheet) this.target;
-                ScheduleMeetingSheet.Companion companion = ScheduleMeetingSheet.Companion;
                 Intrinsics.checkNotNullParameter(scheduleMeetingSheet, "this$0");
                 SheetLayoutBinding sheetLayoutBinding = scheduleMeetingSheet.layoutBottomSheetBinding;
                 if (sheetLayoutBinding == null) {
@@ -181,7 +180,6 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         scheduleMeetingSheet.getViewModel().getCheckLocationResponse().removeObservers(scheduleMeetingSheet);
                         scheduleMeetingSheet.getViewModel().getCheckLocationResponse().observe(scheduleMeetingSheet, new ApiResponseObserver(scheduleMeetingSheet));
                     } else {
-                        AppUtils appUtils = AppUtils.INSTANCE;
                         FragmentActivity requireActivity = scheduleMeetingSheet.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                         String string = scheduleMeetingSheet.requireActivity().getString(R.string.NO_INTERNET_CONNECTION);

@@ -85,7 +85,6 @@ public final class ReportBlockClickListener implements View.OnClickListener {
                     FragmentActivity activity2 = fragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity2, "this.requireActivity()");
                     analyticsTracker2.logEvent(activity2, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "click block user", DelegateProfileBottomSheet.class.getSimpleName(), bundle2, jsonObject2);
-                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity activity3 = fragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
                     // Example: with BLOCK_UPPERCASE as "BLOCK" and the names Ann and Lee, the
