@@ -86,7 +86,7 @@ public final class CommonResponseObserver implements Observer {
                 CommonResponse commonResponse2 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // In this mode errors and a detached fragment are silently ignored. On success, a
-                // non-empty message is toasted with duration 0 (Toast.LENGTH_SHORT).
+                // non-empty message is toasted with Toast.LENGTH_SHORT.
                 if (commonResponse2.getError() == null && fragment2.isAdded()) {
                     FragmentActivity activity2 = fragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity2, "this.requireActivity()");
@@ -97,7 +97,7 @@ public final class CommonResponseObserver implements Observer {
                         hasText = 0;
                     }
                     if (hasText != 0) {
-                        Toast.makeText(activity2, messageText, 0).show();
+                        Toast.makeText(activity2, messageText, Toast.LENGTH_SHORT).show();
                     }
                     // bottomSheet must be assigned before this result arrives, or an
                     // uninitialized-property exception is thrown. hasNoteText is reset only after
