@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.DialogInterface
+import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -58,10 +59,9 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
                 applyLayout.setOnClickListener(ClickActionHandler(filterSheet, resetAllLayout))
                 resetAllLayout.setOnClickListener(FilterClickListener(filterSheet, 1))
 
-                // -1/-2 are MATCH_PARENT/WRAP_CONTENT, and gravity 80 is Gravity.BOTTOM, so the
-                // bar is pinned to the container's bottom edge.
-                val params = FrameLayout.LayoutParams(-1, -2)
-                params.gravity = 80
+                // The bar is pinned to the container's bottom edge.
+                val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
+                params.gravity = Gravity.BOTTOM
                 contentView.setLayoutParams(params)
                 containerLayout!!.addView(contentView)
 
@@ -107,8 +107,8 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
                     }
                 }
 
-                val params = FrameLayout.LayoutParams(-1, -2)
-                params.gravity = 80
+                val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
+                params.gravity = Gravity.BOTTOM
                 contentView.setLayoutParams(params)
                 containerLayout!!.addView(contentView)
 
