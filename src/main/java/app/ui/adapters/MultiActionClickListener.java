@@ -176,14 +176,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         String location = (String) meetingLoc.element;
                         try {
                             // INSERT on Events.CONTENT_URI opens a calendar app's new-event screen
-                            // with these fields prefilled. Availability 0 is AVAILABILITY_BUSY.
+                            // with these fields prefilled.
                             Intent intent = new Intent("android.intent.action.INSERT")
                                     .setData(CalendarContract.Events.CONTENT_URI).putExtra("beginTime", startTime)
                                     .putExtra("endTime", endTime).putExtra("title", title)
                                     .putExtra("description", description)
                                     .putExtra("eventTimezone",
                                             DateFormatter.getTimeZone(viewHolder.getScheduleAdapter().context).getID())
-                                    .putExtra("availability", 0);
+                                    .putExtra("availability", CalendarContract.Events.AVAILABILITY_BUSY);
                             // The location is added only when non-empty; meetingLoc is read at
                             // click time.
                             if (location != null && location.length() > 0) {
