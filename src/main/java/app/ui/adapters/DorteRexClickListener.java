@@ -142,7 +142,6 @@ public final class DorteRexClickListener implements View.OnClickListener {
                     if (hasAnswer != 0) {
                         LinearLayout actionsRow = holder.binding == null ? null : holder.binding.actionsRow;
                         if (actionsRow != null) {
-                            // 0 and 8 are View.VISIBLE and View.GONE.
                             actionsRow.setVisibility(View.VISIBLE);
                         }
                         // areEqual against Boolean.TRUE makes a null isModerator count as false.
