@@ -2,6 +2,7 @@ package app.ui.adapters
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -90,9 +91,8 @@ class MeetingDatesAdapter(
                     setCornerRadius(context.resources.getDimension(R.dimen._500sdp))
                     setStrokeWidth(1)
                     setStrokeColor(labelPlainColor)
-                    // A color of 0 is fully transparent, so an unselected day shows only its
-                    // outline.
-                    setBackgroundColor(0)
+                    // An unselected day shows only its outline.
+                    setBackgroundColor(Color.TRANSPARENT)
                 }.build()
                 bodyText.setTextColor(labelPlainColor)
             }
