@@ -49,18 +49,18 @@ class BackgroundBitmapTarget(
 
 
 
-        val mutableBitmapCsleF = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
-        val canvasCsleF = Canvas(mutableBitmapCsleF)
+        val maskedBitmap = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
+        val maskedCanvas = Canvas(maskedBitmap)
         // SRC_ATOP lays the same 30% black only where the source has pixels.
-        val filter2 = PorterDuffColorFilter(0x4D000000.toInt(), PorterDuff.Mode.SRC_ATOP)
-        paint.colorFilter = filter2
-        canvasCsleF.drawBitmap(source, 0f, 0f, paint)
+        val atopFilter = PorterDuffColorFilter(0x4D000000.toInt(), PorterDuff.Mode.SRC_ATOP)
+        paint.colorFilter = atopFilter
+        maskedCanvas.drawBitmap(source, 0f, 0f, paint)
         // The filter is cleared so mutableBitmap is not tinted again. DST_ATOP keeps the tinted
         // pixels already drawn, but masks them to mutableBitmap's alpha.
         paint.colorFilter = null
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_ATOP)
-        canvasCsleF.drawBitmap(mutableBitmap, 0f, 0f, paint)
-        binding?.actionsLayout?.background = BitmapDrawable(mutableBitmapCsleF)
+        maskedCanvas.drawBitmap(mutableBitmap, 0f, 0f, paint)
+        binding?.actionsLayout?.background = BitmapDrawable(maskedBitmap)
 
         // A null isTemplateType does not equal "DEFAULT", so it takes the primary font colour. A
         // null isLiked counts as not liked.
