@@ -81,19 +81,19 @@ class PollOptionsAdapter(
      * ["Yes","No"]. If every title is empty, the result is [].
      */
     fun getOptionsJson(): String {
-        val cs = ArrayList<String>()
-        Collections.reverse(cs)
+        val titles = ArrayList<String>()
+        Collections.reverse(titles)
         var i = 0
-        val m = options.size
-        if (m > 0) {
+        val count = options.size
+        if (count > 0) {
             do {
                 if (options[i].title.isNotEmpty()) {
-                    cs.add(options[i].title)
+                    titles.add(options[i].title)
                 }
-            } while (++i < m)
+            } while (++i < count)
         }
-        val csCount = cs.toTypedArray()
-        return Gson().toJson(csCount)
+        val titleArray = titles.toTypedArray()
+        return Gson().toJson(titleArray)
     }
 
     /**
