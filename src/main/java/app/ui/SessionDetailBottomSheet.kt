@@ -1618,9 +1618,9 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                     binding.linearLayout2.alpha = slideOffset
 
                     //computing heights
-                    val falphaOffset = 1 - slideOffset
+                    val invertedOffset = 1 - slideOffset
                     val normalHeightPx = defaultTranslation
-                    val moveAmount = (falphaOffset * normalHeightPx).toInt()
+                    val moveAmount = (invertedOffset * normalHeightPx).toInt()
                     //apply on the layout
                     val params = (binding.relativeLayout4.layoutParams as ViewGroup.LayoutParams)
                         .apply { this.height = moveAmount }
