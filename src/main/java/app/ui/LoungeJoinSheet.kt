@@ -296,11 +296,11 @@ class LoungeJoinSheet :
                     )
                 }
             }
-            val sp: PreferenceStore? = PreferenceStore.instance
+            val preferenceStore: PreferenceStore? = PreferenceStore.instance
             // The first user whose userId equals the stored logged-in id switches the button to
             // leave. If none matches, targetUser stays null.
             for (i in table?.channelUsers?.indices!!) {
-                if (table?.channelUsers?.get(i)?.userId == sp?.getString("LoggedInUSerMongoId", "")) {
+                if (table?.channelUsers?.get(i)?.userId == preferenceStore?.getString("LoggedInUSerMongoId", "")) {
                     layoutBottomSheetBinding.actionButton.text = requireActivity().resources.getString(R.string.LEAVE_TABLE)
                     layoutBottomSheetBinding.actionButton.tag = requireActivity().resources.getString(R.string.LEAVE_TABLE)
                     targetUser = table?.channelUsers?.get(i)
