@@ -5,9 +5,9 @@ import com.torritra.ui.activity.ContestNavigationActivity
 
 class ContestLayoutListener(private val activity: ContestNavigationActivity) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
-        val obv: ViewTreeObserver? = activity.binding2?.screenToolbar?.viewTreeObserver
+        val treeObserver: ViewTreeObserver? = activity.binding2?.screenToolbar?.viewTreeObserver
         // Unregisters on the first layout so pendingIndex is set once; a missing toolbar throws.
-        obv!!.removeOnGlobalLayoutListener(this)
+        treeObserver!!.removeOnGlobalLayoutListener(this)
         activity.pendingIndex = activity.binding2?.screenToolbar?.height!!
     }
 }

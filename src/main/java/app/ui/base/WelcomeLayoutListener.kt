@@ -6,9 +6,9 @@ import com.torritra.ui.activity.WelcomeVideoActivity
 class WelcomeLayoutListener(private val activity: WelcomeVideoActivity) :
     ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
-        val obv: ViewTreeObserver = activity.binding!!.relativeHeader.viewTreeObserver
+        val treeObserver: ViewTreeObserver = activity.binding!!.relativeHeader.viewTreeObserver
         // Unregisters on the first layout pass, so originalHeight is recorded only once.
-        obv.removeOnGlobalLayoutListener(this)
+        treeObserver.removeOnGlobalLayoutListener(this)
         activity.originalHeight = activity.binding!!.relativeHeader.height
     }
 }
