@@ -579,14 +579,14 @@ class ScheduleMeetingSheet :
 
         val text: String
         text = requireContext().getString(R.string.EXTRA_SPACE)
-        val ss = "$text ${requireContext().getString(
+        val messageText = "$text ${requireContext().getString(
             R.string.NO_MEETING_LOCATIONS_AVAILABLE,
             targetUserName
         )}"
         val drawable =
             ImageSpan(requireContext(), R.drawable.ic_physical_meet_error, ImageSpan.ALIGN_CENTER)
-        val spannableString = SpannableString(ss)
-        // The span replaces the character at index 0 with the error icon. ss always has at least
+        val spannableString = SpannableString(messageText)
+        // The span replaces the character at index 0 with the error icon. messageText always has at least
         // the literal space after text, so index 0 exists.
         spannableString.setSpan(drawable, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
