@@ -207,8 +207,7 @@ class TalsaRiaProfileSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickLis
                     submitLeadRating(ratingRsp, null)
                 }
 
-                val s = "Checking rating bar - $rating"
-                println(s)
+                println("Checking rating bar - $rating")
             }
         })
 
