@@ -50,15 +50,15 @@ class GalleryAdapter(
                 viewHolder.binding.bodyLayout.visibility = View.GONE
                 viewHolder.binding.footerLayout.visibility = View.VISIBLE
                 viewHolder.binding.avatarImage.visibility = View.VISIBLE
-                val iv = viewHolder.binding.avatarImage
-                val c: Context? = iv.context
+                val imageView = viewHolder.binding.avatarImage
+                val context: Context? = imageView.context
                 val path = picture.path
                 // The image load is skipped when there is no context or no path.
-                if (c != null && path != null) {
-                    Glide.with(c).asBitmap().load(path).into(iv)
+                if (context != null && path != null) {
+                    Glide.with(context).asBitmap().load(path).into(imageView)
                 } else {
-                    Glide.with(iv).clear(iv)
-                    iv.setImageDrawable(null)
+                    Glide.with(imageView).clear(imageView)
+                    imageView.setImageDrawable(null)
                 }
             }
            // All three click listeners are attached whichever layout is visible.
