@@ -528,53 +528,53 @@ class FeedAdapter(
                         rv.layoutParams = lp
 
                         val containerLayout = LinearLayout(context)
-                        val lp1 = RelativeLayout.LayoutParams(
+                        val containerParams = RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
 
                         containerLayout.gravity = Gravity.CENTER_VERTICAL
-                        lp1.addRule(RelativeLayout.CENTER_VERTICAL)
+                        containerParams.addRule(RelativeLayout.CENTER_VERTICAL)
 
-                        containerLayout.layoutParams = lp1
+                        containerLayout.layoutParams = containerParams
 
-                        val padi =
+                        val strokeWidth =
                             context.resources.getDimension(R.dimen._1sdp).toInt()
                         val drawable = GradientDrawable()
                         drawable.shape = GradientDrawable.RECTANGLE
                         drawable.setColor(primaryColor)
                         drawable.cornerRadius = context.resources.getDimension(R.dimen._10sdp)
-                        drawable.setStroke(padi, primaryStroke)
+                        drawable.setStroke(strokeWidth, primaryStroke)
                         rv.background = drawable
 
                         // A zero width with weight 1 lets the title take all space the percentage
                         // label leaves. The percentage label wraps its content at the end.
-                        val lpc = LinearLayout.LayoutParams(
+                        val titleParams = LinearLayout.LayoutParams(
                             0,
                             ViewGroup.LayoutParams.WRAP_CONTENT, 1f
                         )
 
-                        lpc.marginStart = TypedValue.applyDimension(
+                        titleParams.marginStart = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 12f, context.resources.displayMetrics
                         ).toInt()
-                        val ll1 = ResourcesCompat.getFont(context, R.font.cc_poppins_regular_400)
+                        val regularFont = ResourcesCompat.getFont(context, R.font.cc_poppins_regular_400)
 
                         val textView = TextView(context)
                         textView.text = items[position].option?.get(index)?.title
-                        textView.typeface = ll1
+                        textView.typeface = regularFont
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                         textView.gravity = Gravity.NO_GRAVITY
-                        lpc.gravity = Gravity.NO_GRAVITY
-                        textView.layoutParams = lpc
+                        titleParams.gravity = Gravity.NO_GRAVITY
+                        textView.layoutParams = titleParams
 
                         containerLayout.addView(textView)
 
-                        val lpc1 = LinearLayout.LayoutParams(
+                        val percentParams = LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
 
-                        lpc1.marginEnd = TypedValue.applyDimension(
+                        percentParams.marginEnd = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 12f, context.resources.displayMetrics
                         ).toInt()
                         val textViews = TextView(context)
@@ -587,12 +587,12 @@ class FeedAdapter(
                         )
                         textViews.text =
                             "${AppUtils.formatDecimal(text ?: 0.0, 2, 2)}%"
-                        textViews.typeface = ll1
+                        textViews.typeface = regularFont
                         textViews.setTextColor(primaryText)
                         textViews.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                         textViews.gravity = Gravity.NO_GRAVITY
-                        lpc.gravity = Gravity.NO_GRAVITY
-                        textViews.layoutParams = lpc1
+                        titleParams.gravity = Gravity.NO_GRAVITY
+                        textViews.layoutParams = percentParams
 
                         containerLayout.addView(textViews)
 
