@@ -500,23 +500,23 @@ class FeedAdapter(
                         // Each option row is _36sdp tall. It has 4 dp margins above and below and
                         // 1 dp at the sides. At density 2.0 that is 8 px and 2 px, and toInt
                         // truncates any fraction.
-                        val lp = RelativeLayout.LayoutParams(
+                        val rowParams = RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             context.resources.getDimension(R.dimen._36sdp).toInt()
                         )
 
-                        val rv = RelativeLayout(context)
+                        val optionRow = RelativeLayout(context)
 
-                        lp.topMargin = TypedValue.applyDimension(
+                        rowParams.topMargin = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 4f, context.resources.displayMetrics
                         ).toInt()
-                        lp.bottomMargin = TypedValue.applyDimension(
+                        rowParams.bottomMargin = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 4f, context.resources.displayMetrics
                         ).toInt()
-                        lp.leftMargin = TypedValue.applyDimension(
+                        rowParams.leftMargin = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 1f, context.resources.displayMetrics
                         ).toInt()
-                        lp.rightMargin = TypedValue.applyDimension(
+                        rowParams.rightMargin = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 1f, context.resources.displayMetrics
                         ).toInt()
 
@@ -524,8 +524,8 @@ class FeedAdapter(
                         // inside the rounded border instead of painting over it.
                         val padding =
                             context.resources.getDimension(R.dimen._1sdp).toInt()
-                        rv.setPadding(padding, padding, padding, padding)
-                        rv.layoutParams = lp
+                        optionRow.setPadding(padding, padding, padding, padding)
+                        optionRow.layoutParams = rowParams
 
                         val containerLayout = LinearLayout(context)
                         val containerParams = RelativeLayout.LayoutParams(
@@ -545,7 +545,7 @@ class FeedAdapter(
                         drawable.setColor(primaryColor)
                         drawable.cornerRadius = context.resources.getDimension(R.dimen._10sdp)
                         drawable.setStroke(strokeWidth, primaryStroke)
-                        rv.background = drawable
+                        optionRow.background = drawable
 
                         // A zero width with weight 1 lets the title take all space the percentage
                         // label leaves. The percentage label wraps its content at the end.
@@ -598,21 +598,21 @@ class FeedAdapter(
 
                         textView.setTextColor(primaryText)
 
-                        val pb = ProgressBar(
+                        val progressBar = ProgressBar(
                             context, null,
                             android.R.attr.progressBarStyleHorizontal
                         )
                         // Kotlin's roundToInt rounds half up, so 33.33 fills 33 and 66.5 fills 67
                         // of the 100 steps. A null result leaves the bar empty.
-                        pb.progress = text?.roundToInt() ?: 0
-                        pb.max = 100
+                        progressBar.progress = text?.roundToInt() ?: 0
+                        progressBar.max = 100
                         val params = RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT
                         )
-                        pb.layoutParams = params
+                        progressBar.layoutParams = params
 
-                        pb.progressDrawable = ContextCompat.getDrawable(
+                        progressBar.progressDrawable = ContextCompat.getDrawable(
                             context,
                             R.drawable.progress_drawable
                         )
@@ -620,7 +620,7 @@ class FeedAdapter(
                         // progress_drawable to be a layer list with at least two layers. Otherwise
                         // this throws.
                         val layerDrawable =
-                            pb.progressDrawable as LayerDrawable
+                            progressBar.progressDrawable as LayerDrawable
                         val background = layerDrawable.getDrawable(0)
                         val progress = layerDrawable.getDrawable(1)
 
@@ -637,10 +637,10 @@ class FeedAdapter(
 
                         // The bar is added before the text row, so it draws underneath the title
                         // and percentage.
-                        rv.addView(pb)
-                        rv.addView(containerLayout)
+                        optionRow.addView(progressBar)
+                        optionRow.addView(containerLayout)
 
-                        binding?.actionsLayout?.addView(rv)
+                        binding?.actionsLayout?.addView(optionRow)
 
                         // Options take clicks only while the poll is still open and
                         // communityFunctionality.vote reads "YES", ignoring case. A null response
