@@ -431,8 +431,8 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                     // All four states get the same drawable, so the background does not change on
                     // press, focus or check. The empty state set is the fallback and must stay
                     // last.
-                    val sd = StateListDrawable()
-                    sd.addState(
+                    val stateBackground = StateListDrawable()
+                    stateBackground.addState(
                         intArrayOf(android.R.attr.state_pressed), BackgroundDrawableBuilder.build(
                             HDSThemeColorHelper.getColorForKey(requireContext(), (getString(R.string.STATE_HOVER_90))),
                             resources.getDimension(R.dimen._4sdp),
@@ -440,7 +440,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                             HDSThemeColorHelper.getColorForKey(requireContext(), (getString(R.string.STATE_HOVER_90))), 0
                         )
                     )
-                    sd.addState(
+                    stateBackground.addState(
                         intArrayOf(android.R.attr.state_focused), BackgroundDrawableBuilder.build(
                             HDSThemeColorHelper.getColorForKey(requireContext(), (getString(R.string.STATE_HOVER_90))),
                             resources.getDimension(R.dimen._4sdp),
@@ -448,7 +448,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                             HDSThemeColorHelper.getColorForKey(requireContext(), (getString(R.string.STATE_HOVER_90))), 0
                         )
                     )
-                    sd.addState(
+                    stateBackground.addState(
                         intArrayOf(android.R.attr.state_checked), BackgroundDrawableBuilder.build(
                             HDSThemeColorHelper.getColorForKey(requireContext(), (getString(R.string.STATE_HOVER_90))),
                             resources.getDimension(R.dimen._4sdp),
@@ -456,7 +456,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                             HDSThemeColorHelper.getColorForKey(requireContext(), (getString(R.string.STATE_HOVER_90))), 0
                         )
                     )
-                    sd.addState(
+                    stateBackground.addState(
                         IntArray(0), BackgroundDrawableBuilder.build(
                             HDSThemeColorHelper.getColorForKey(requireContext(), (getString(R.string.STATE_HOVER_90))),
                             resources.getDimension(R.dimen._4sdp),
@@ -493,7 +493,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                     // 14 is raw pixels, not scaled by density.
                     tv.compoundDrawablePadding = 14
                     tv.typeface = ResourcesCompat.getFont(requireContext(), R.font.cc_poppins_regular_400)
-                    tv.background = sd
+                    tv.background = stateBackground
                     tv.setTextColor(myList)
                     // getDimension returns pixels, and toInt truncates the fraction.
                     val padding8: Int = (resources.getDimension(R.dimen._8sdp)).toInt()
