@@ -60,15 +60,15 @@ class RoomsAdapter(
     override fun onBindViewHolder(holder: RoomViewHolder, position: Int) {
         val item = this.rooms[position]
         // The holder constructor always assigns the cast binding, so this is non-null.
-        val b = holder.binding!!
+        val binding = holder.binding!!
 
-        b.bodyText.text = item.name
+        binding.bodyText.text = item.name
         // The match is case-sensitive, so only an exact "YES" shows the action button. INVISIBLE keeps
         // its space, so coded and open rooms' rows keep one height (a sideways list takes its first row's).
         if(item.isCoded.equals("YES", false)) {
-            b.actionButton.visibility = View.VISIBLE
+            binding.actionButton.visibility = View.VISIBLE
         } else {
-            b.actionButton.visibility = View.INVISIBLE
+            binding.actionButton.visibility = View.INVISIBLE
         }
 
         var companyImage = ""
@@ -77,9 +77,9 @@ class RoomsAdapter(
         // INVISIBLE keeps the card's layout space, so rows with and without a logo keep the same
         // size.
         if(item.exhibitorLogo.isNullOrEmpty()) {
-            b.cardView.visibility = View.INVISIBLE
+            binding.cardView.visibility = View.INVISIBLE
         }else {
-            b.cardView.visibility = View.VISIBLE
+            binding.cardView.visibility = View.VISIBLE
         }
 
 
@@ -131,41 +131,41 @@ class RoomsAdapter(
             // With no logo URL, a transparent image is loaded so a recycled row does not keep the
             // previous room's logo.
             if (companyImage.isNotEmpty()) {
-                val context = b.iconImage.context
+                val context = binding.iconImage.context
                 if (context != null) {
                     Glide.with(context)
                         .load(companyImage)
-                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(b.iconImage)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.iconImage)
                 }
             } else {
-                val context = b.iconImage.context
+                val context = binding.iconImage.context
                 if (context != null) {
                     ImageLoader.loadImage(
                         context,
                         R.color.color_transparent,
-                        b.iconImage
+                        binding.iconImage
                     )
                 }
             }
 
             // The transparent fallback clears a banner left over from a recycled row.
             if (gradientImage.isNotEmpty()) {
-                val context = b.shapeImage.context
+                val context = binding.shapeImage.context
                 if (context != null) {
                     Glide.with(context)
                         .load(gradientImage)
-                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(b.shapeImage)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.shapeImage)
                 }
             } else {
-                val context = b.shapeImage.context
+                val context = binding.shapeImage.context
                 if (context != null) {
                     Glide.with(context)
                         .load(R.color.color_transparent)
-                        .into(b.shapeImage)
+                        .into(binding.shapeImage)
                 }
             }
 
-            b.contentLayout.background = BackgroundDrawableBuilder.build(
+            binding.contentLayout.background = BackgroundDrawableBuilder.build(
                 colorTheme,
                 context.resources.getDimension(R.dimen._12sdp),
                 1,
@@ -190,40 +190,40 @@ class RoomsAdapter(
             }
 
             if (companyImage.isNotEmpty()) {
-                val context = b.iconImage.context
+                val context = binding.iconImage.context
                 if (context != null) {
                     Glide.with(context)
                         .load(companyImage)
-                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(b.iconImage)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.iconImage)
                 }
             } else {
-                val context = b.iconImage.context
+                val context = binding.iconImage.context
                 if (context != null) {
                     ImageLoader.loadImage(
                         context,
                         R.color.color_transparent,
-                        b.iconImage
+                        binding.iconImage
                     )
                 }
             }
 
             if (gradientImage.isNotEmpty()) {
-                val context = b.shapeImage.context
+                val context = binding.shapeImage.context
                 if (context != null) {
                     Glide.with(context)
                         .load(gradientImage)
-                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(b.shapeImage)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.shapeImage)
                 }
             } else {
-                val context = b.shapeImage.context
+                val context = binding.shapeImage.context
                 if (context != null) {
                     Glide.with(context)
                         .load(R.color.color_transparent)
-                        .into(b.shapeImage)
+                        .into(binding.shapeImage)
                 }
             }
 
-            b.contentLayout.background = BackgroundDrawableBuilder.build(
+            binding.contentLayout.background = BackgroundDrawableBuilder.build(
                 colorTheme,
                 context.resources.getDimension(R.dimen._12sdp),
                 1,
@@ -249,15 +249,15 @@ class RoomsAdapter(
             } else {
                 context.getString(R.string.STARTS_AT) + " " + stringTime
             }
-            b.captionText.text = diff
+            binding.captionText.text = diff
             // MULTIPLE rooms (any letter case) hide the caption even though its text was set.
             if (item.roomType != null && item.roomType.equals("MULTIPLE", true)) {
-                b.captionText.visibility = View.INVISIBLE
+                binding.captionText.visibility = View.INVISIBLE
             } else {
-                b.captionText.visibility = View.VISIBLE
+                binding.captionText.visibility = View.VISIBLE
             }
         } else {
-            b.captionText.visibility = View.INVISIBLE
+            binding.captionText.visibility = View.INVISIBLE
         }
 
         // Casting to FrameLayout.LayoutParams needs themeCard's parent to be a FrameLayout.
