@@ -87,7 +87,7 @@ class FilterBottomSheet @JvmOverloads constructor(
     var selectionListener: TagsActionListener? = null
     var isInterestEnabled = false
     var isIndustryEnabled = false
-    var observersAttached1 = false
+    var observersAttached = false
     lateinit var layoutBottomSheetBinding: FilterSortSheetBinding
     var interestAdaptermain = false
     lateinit var layoutBottomSheetDorteRexBinding: FilterBottomSheetBinding
@@ -786,8 +786,8 @@ class FilterBottomSheet @JvmOverloads constructor(
         val payload = Payload(request)
         val filterRequest = Request(payload)
         peopleFilterViewModel.filterPeople(true, filterRequest)
-        if (!observersAttached1) {
-            observersAttached1 = true
+        if (!observersAttached) {
+            observersAttached = true
             // Observers are attached once per view. A response is routed to the fragment at
             // selectedTab when it arrives, not when it was requested.
             peopleFilterViewModel.peopleFilterResponse.observe(viewLifecycleOwner) { response ->
@@ -1176,7 +1176,7 @@ class FilterBottomSheet @JvmOverloads constructor(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Reset before the view is built so that fetchPeopleFilters attaches fresh observers to
         // the new view lifecycle owner.
-        observersAttached1 = false
+        observersAttached = false
         if (fromScreen != EventFeedFragment::class.java.simpleName) {
             // This replaces the binding made in onCreateDialog. Later reads of the property,
             // including the ones in the slide callback, see this binding.
@@ -1278,7 +1278,7 @@ class FilterBottomSheet @JvmOverloads constructor(
     override fun onDestroyView() {
         // Clearing the guards lets the next view attach its observers again. Observers are bound
         // to the fragment or view lifecycle and end with it.
-        observersAttached1 = false
+        observersAttached = false
         interestAdaptermain = false
         industryAdaptermain = false
         peopleFilterViewModel.disposables.clear()
