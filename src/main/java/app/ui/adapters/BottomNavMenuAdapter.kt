@@ -82,13 +82,13 @@ class BottomNavMenuAdapter(
         binding.txtData.text = item.tabName
         binding.txtData.setTextColor(color)
 
-        val decodedSVG2: String
+        val decodedSvg: String
         try {
             // iconSvg arrives URL-encoded and must be decoded before Sharp can parse it. If
             // decoding or parsing fails, the rest of this block is skipped, so the icon, tint and
             // live label for this row are not updated.
-            decodedSVG2 = URLDecoder.decode(item.iconSvg, "UTF-8")
-            val svg = Sharp.loadString(decodedSVG2)
+            decodedSvg = URLDecoder.decode(item.iconSvg, "UTF-8")
+            val svg = Sharp.loadString(decodedSvg)
             item.icon = svg.drawable
             val svgDrawable = svg.drawable
             if (context != null && binding.imgLeft != null) {
