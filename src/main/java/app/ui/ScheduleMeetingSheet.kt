@@ -225,7 +225,7 @@ class ScheduleMeetingSheet :
 
                     // Order matters here too: checked comes before pressed, and everything not
                     // pressed falls through to the secondary colour.
-                    val states1 = arrayOf(
+                    val textStates = arrayOf(
                         intArrayOf(android.R.attr.state_checked),
                         intArrayOf(android.R.attr.state_pressed),
                         intArrayOf(-android.R.attr.state_pressed)
@@ -248,7 +248,7 @@ class ScheduleMeetingSheet :
                         )
                     )
 
-                    val colorStateList = ColorStateList(states1, colors)
+                    val colorStateList = ColorStateList(textStates, colors)
                     button.buttonDrawable = null
                     // The slot's start time goes with the button as a string tag.
                     button.tag = meetingSlots.startSlotMilli.toString()
