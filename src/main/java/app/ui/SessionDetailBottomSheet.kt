@@ -1629,15 +1629,15 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                     // This replaces linearLayout4's params on every callback and assumes a
                     // FrameLayout parent. The top margin grows from 0 to behaviorHeight, for
                     // example 0.25 * 138 = 34 px.
-                    val params3 = FrameLayout.LayoutParams(
+                    val marginParams = FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.MATCH_PARENT
                     )
-                    params3.setMargins(
+                    marginParams.setMargins(
                         0,
                         (slideOffset * behaviorHeight).toInt(), 0, 0
                     )
-                    binding.linearLayout4.layoutParams = params3
+                    binding.linearLayout4.layoutParams = marginParams
                 }
             }
 
