@@ -215,14 +215,14 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG), View.OnClickListener {
         // a newline.
         binding.textArea.setRawInputType(InputType.TYPE_CLASS_TEXT)
 
-        val lId = noteType
+        val currentNoteType = noteType
         // A null id becomes the text "null" here.
         val speakerId = speakerId.toString()
         val userInteractionRequest = UserInteractionRequest().apply {
             noted_id = speakerId
-            note_type = lId
+            note_type = currentNoteType
             // Only the attendee type carries a target in this request.
-            if (lId == NoteType.ATTENDEE.toString()) {
+            if (currentNoteType == NoteType.ATTENDEE.toString()) {
                 target = speakerId
             }
         }
