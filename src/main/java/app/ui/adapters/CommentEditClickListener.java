@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * adapter, popup) gives 0, the edit action; (adapter, holder, popup) gives 1, the delete action.
  */
 public final class CommentEditClickListener implements View.OnClickListener {
-    public final int $r8$classId;
+    public final int classId;
     public final RecyclerView.ViewHolder holder;
     public final QnaAdapter adapter;
     public final PopupWindow popupWindow;
@@ -33,7 +33,7 @@ public final class CommentEditClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         boolean isOnMainStage = false;
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 RecyclerView.ViewHolder holder = this.holder;
                 QnaAdapter adapter = this.adapter;
@@ -141,14 +141,14 @@ public final class CommentEditClickListener implements View.OnClickListener {
     }
 
     public CommentEditClickListener(RecyclerView.ViewHolder holder, QnaAdapter adapter, PopupWindow popupWindow) {
-        this.$r8$classId = 0;
+        this.classId = 0;
         this.holder = holder;
         this.adapter = adapter;
         this.popupWindow = popupWindow;
     }
 
     public CommentEditClickListener(QnaAdapter adapter, RecyclerView.ViewHolder holder, PopupWindow popupWindow) {
-        this.$r8$classId = 1;
+        this.classId = 1;
         this.adapter = adapter;
         this.holder = holder;
         this.popupWindow = popupWindow;

@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  * send a duplicate action for the poll at position, then close the popup.
  */
 public final class DuplicatePollClickListener implements View.OnClickListener {
-    public final int $r8$classId;
+    public final int classId;
     public final PollListAdapter adapter;
     public final int position;
     public final PopupWindow popupWindow;
 
     @Override
     public void onClick(View v) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 PollListAdapter this$0 = this.adapter;
                 int i = this.position;
@@ -52,7 +52,7 @@ public final class DuplicatePollClickListener implements View.OnClickListener {
     }
 
     public DuplicatePollClickListener(PollListAdapter adapter, int position, PopupWindow popupWindow, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.adapter = adapter;
         this.position = position;
         this.popupWindow = popupWindow;

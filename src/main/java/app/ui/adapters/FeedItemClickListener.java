@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * the attendee sheet of its author.
  */
 public final class FeedItemClickListener implements View.OnClickListener {
-    public final int $r8$classId;
+    public final int classId;
     public final FeedAdapter adapter;
     public final int position;
 
     @Override
     public void onClick(View v) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 FeedAdapter this$0 = this.adapter;
                 int i = this.position;
@@ -43,7 +43,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
     }
 
     public FeedItemClickListener(FeedAdapter adapter, int position, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.adapter = adapter;
         this.position = position;
     }

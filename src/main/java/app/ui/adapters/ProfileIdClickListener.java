@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the attendee sheet for the logged-in user.
  */
 public final class ProfileIdClickListener implements View.OnClickListener {
-    public final int $r8$classId;
+    public final int classId;
     public final FeedAdapter adapter;
 
     @Override
     public void onClick(View v) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 FeedAdapter this$0 = this.adapter;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -54,7 +54,7 @@ public final class ProfileIdClickListener implements View.OnClickListener {
     }
 
     public ProfileIdClickListener(FeedAdapter adapter, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.adapter = adapter;
     }
 }

@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  * the user must confirm first. Otherwise it is deleted at once.
  */
 public final class RemovePollFromStageClickListener implements View.OnClickListener {
-    public final int $r8$classId;
+    public final int classId;
     public final PollListAdapter adapter;
     public final PollListAdapter.PollItemViewHolder holder;
     public final PopupWindow popupWindow;
 
     @Override
     public void onClick(View v) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 PollListAdapter this$0 = this.adapter;
                 PollListAdapter.PollItemViewHolder holder = this.holder;
@@ -87,7 +87,7 @@ public final class RemovePollFromStageClickListener implements View.OnClickListe
     }
 
     public RemovePollFromStageClickListener(PollListAdapter adapter, PollListAdapter.PollItemViewHolder holder, PopupWindow popupWindow, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.adapter = adapter;
         this.holder = holder;
         this.popupWindow = popupWindow;
