@@ -13,12 +13,12 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 import io.agora.rtc.R
 
-// invokation selects the handler: 0 bookmark removed, 1 bookmark added, otherwise product saved
+// kind selects the handler: 0 bookmark removed, 1 bookmark added, otherwise product saved
 class ResponseObserver private constructor(
     val target: Any,
     val fromList: Boolean,
     val position: Int,
-    val invokation: Int,
+    val kind: Int,
 ) : Observer<CommonResponse<*>> {
 
     /**
@@ -29,12 +29,12 @@ class ResponseObserver private constructor(
         fragment: DelegateProfileBottomSheet,
         fromList: Boolean,
         position: Int,
-        invokation: Int,
+        kind: Int,
     )
-            : this(fragment as Any, fromList, position, invokation)
+            : this(fragment as Any, fromList, position, kind)
 
     /**
-     * Always routes to the product branch (invokation 2).
+     * Always routes to the product branch (kind 2).
      */
     constructor(
         fragment: WeldeTecBrochureFragment,
@@ -44,7 +44,7 @@ class ResponseObserver private constructor(
             : this(fragment, fromList, position, 2)
 
     override fun onChanged(response: CommonResponse<*>) {
-        when (invokation) {
+        when (kind) {
             0 -> {
                 val fragment = target as DelegateProfileBottomSheet
                 // The response can arrive after the sheet is detached, so nothing runs unless it
