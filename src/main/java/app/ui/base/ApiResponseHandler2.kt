@@ -24,8 +24,8 @@ class ApiResponseHandler2 private constructor(val option: Int, val param1: Any?,
     constructor(
         registerWebBottomSheetFragment: WebViewFragment,
         urlForWebView: String,
-        bs_title: String?
-    ) : this(1, registerWebBottomSheetFragment, urlForWebView, bs_title)
+        sheetTitle: String?
+    ) : this(1, registerWebBottomSheetFragment, urlForWebView, sheetTitle)
 
     /**
      * Option 0: param1 is the timezone holder, param2 the callback, param3 the activity.
@@ -71,7 +71,7 @@ class ApiResponseHandler2 private constructor(val option: Int, val param1: Any?,
             else -> {
                 val registerWebBottomSheetFragment = param1 as WebViewFragment
                 val query = param2 as String
-                val bs_title = param3 as String?
+                val sheetTitle = param3 as String?
                 // Cast the received data to CommonResponse
                 val response = t as CommonResponse<*>
 
@@ -92,7 +92,7 @@ class ApiResponseHandler2 private constructor(val option: Int, val param1: Any?,
                         val exhibitorSeoFragment =
                             ExhibitorProfileFragment.newInstanceWithDefaults(
                                 exhibitorBoothDetail?.exhibitorProfileDetailId
-                                    ?: 0, title = bs_title ?: ""
+                                    ?: 0, title = sheetTitle ?: ""
                             )
                         exhibitorSeoFragment.show(
                             (registerWebBottomSheetFragment.activity as FragmentActivity).supportFragmentManager,
