@@ -57,11 +57,10 @@ public final class ChatResponseObserver implements Observer {
             case 0: {
                 ChatConversationFragment this$0 = fragment;
                 View blockedUserParent = this$0.getBinding().includeLoading.rootLayout;
-                // 8 is View.GONE and 0 is View.VISIBLE. The blocked layout is hidden, the chat is
-                // shown and the chat is reloaded.
-                blockedUserParent.setVisibility(8);
+                // The blocked layout is hidden, the chat is shown and the chat is reloaded.
+                blockedUserParent.setVisibility(View.GONE);
                 View chatLayout = this$0.getBinding().contentLayout;
-                chatLayout.setVisibility(0);
+                chatLayout.setVisibility(View.VISIBLE);
                 this$0.refreshChat();
                 return;
             }

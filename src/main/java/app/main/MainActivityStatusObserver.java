@@ -3,6 +3,7 @@ package app.main;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -135,7 +136,7 @@ public final class MainActivityStatusObserver implements Observer {
                     Count count;
                     Integer notificationCount = (liveStatusCallResponse != null && (count = liveStatusCallResponse.getCount()) != null) ? count.getNotificationCount() : null;
                     // The notification badge shows only for a count above zero. A zero or missing
-                    // count hides its container with GONE (8); VISIBLE is 0.
+                    // count hides its container with GONE.
                     if (notificationCount != null && liveStatusCallResponse.getCount().getNotificationCount().intValue() > 0) {
                         LinearLayout linearLayout = ((DrawerHomeBinding) activity.getBinding()).nestedRight;
                         HDSThemeColorHelper colorHelper = HDSThemeColorHelper.INSTANCE;
@@ -152,10 +153,10 @@ public final class MainActivityStatusObserver implements Observer {
                         gradientDrawable2.setStroke(1, colorForKey2);
                         gradientDrawable2.setShape(GradientDrawable.OVAL);
                         linearLayout.setBackground(gradientDrawable2);
-                        ((DrawerHomeBinding) activity.getBinding()).nestedRight.setVisibility(0);
+                        ((DrawerHomeBinding) activity.getBinding()).nestedRight.setVisibility(View.VISIBLE);
                         ((DrawerHomeBinding) activity.getBinding()).tvCalAM.setText(AppUtils.INSTANCE.formatIntegerNumber( liveStatusCallResponse.getCount().getNotificationCount().intValue(), null, null));
                     } else {
-                        ((DrawerHomeBinding) activity.getBinding()).nestedRight.setVisibility(8);
+                        ((DrawerHomeBinding) activity.getBinding()).nestedRight.setVisibility(View.GONE);
                     }
                     Count count2;
                     Integer chatCount = (liveStatusCallResponse != null && (count2 = liveStatusCallResponse.getCount()) != null) ? count2.getChatCount() : null;
@@ -174,10 +175,10 @@ public final class MainActivityStatusObserver implements Observer {
                         gradientDrawable3.setStroke(1, colorForKey4);
                         gradientDrawable3.setShape(GradientDrawable.OVAL);
                         linearLayout2.setBackground(gradientDrawable3);
-                        ((DrawerHomeBinding) activity.getBinding()).nestedContainer.setVisibility(0);
+                        ((DrawerHomeBinding) activity.getBinding()).nestedContainer.setVisibility(View.VISIBLE);
                         ((DrawerHomeBinding) activity.getBinding()).errorText.setText(AppUtils.INSTANCE.formatIntegerNumber( liveStatusCallResponse.getCount().getChatCount().intValue(), null, null));
                     } else {
-                        ((DrawerHomeBinding) activity.getBinding()).nestedContainer.setVisibility(8);
+                        ((DrawerHomeBinding) activity.getBinding()).nestedContainer.setVisibility(View.GONE);
                     }
                     // Same lazy PreferenceStore setup as the tag-settings handler, since this
                     // callback may run first.

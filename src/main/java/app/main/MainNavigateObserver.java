@@ -1,5 +1,6 @@
 package app.main;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
@@ -479,10 +480,10 @@ public final class MainNavigateObserver implements Observer {
                             preferenceStore30.putBoolean("IS_CHAT_ENABLED", navigateCallResponse39 == null ? false : navigateCallResponse39.isChatEnabled());
                         }
                         NavigateCallResponse navigateCallResponse40 = activity.navigateCallResponse;
-                        // The container is only made visible here (0 is View.VISIBLE); nothing in
+                        // The container is only made visible here; nothing in
                         // this handler hides it again when chat is off.
                         if (navigateCallResponse40 != null && navigateCallResponse40.isChatEnabled()) {
-                            ((DrawerHomeBinding) activity.getBinding()).topOptionRel.setVisibility(0);
+                            ((DrawerHomeBinding) activity.getBinding()).topOptionRel.setVisibility(View.VISIBLE);
                         }
                         // The state call is repeated with false only on non-first launches, after
                         // the chat setting has been stored.

@@ -114,8 +114,8 @@ public final class AgendaResponseObserver implements Observer {
                     // The progress bar is hidden only on this success path; the error branch
                     // leaves it as it is.
                     if (commonResponse.getError() == null) {
-                        agendaFragment2.getBinding().layoutContainer.setVisibility(0);
-                        agendaFragment2.getBinding().constraintLayout.setVisibility(0);
+                        agendaFragment2.getBinding().layoutContainer.setVisibility(View.VISIBLE);
+                        agendaFragment2.getBinding().constraintLayout.setVisibility(View.VISIBLE);
                         Success success = commonResponse.getSuccess();
                         SessionResponse sessionResponse = success == null ? null : (SessionResponse) success.getData();
                         // sessionResponse is dereferenced below without further checks, so a
@@ -125,7 +125,7 @@ public final class AgendaResponseObserver implements Observer {
                         // liveStatus matches "NO".
                         if (agendaFragment2.showDateSelector) {
                             if (StringsKt.equals(agendaFragment2.liveStatus, "NO", true)) {
-                                agendaFragment2.getBinding().scrollView.setVisibility(0);
+                                agendaFragment2.getBinding().scrollView.setVisibility(View.VISIBLE);
                                 if (sessionResponse.getSelectableDates() != null && !sessionResponse.getSelectableDates().isEmpty()) {
                                     // Chips are rebuilt from scratch on every emission; without
                                     // this clear, each refresh would append a second set.
@@ -312,15 +312,15 @@ public final class AgendaResponseObserver implements Observer {
                                     if (selectedPosition >= 0) {
                                         agendaFragment2.getBinding().radioGroup.getChildAt(selectedPosition).getParent().requestChildFocus(agendaFragment2.getBinding().radioGroup.getChildAt(selectedPosition), agendaFragment2.getBinding().radioGroup.getChildAt(selectedPosition));
                                     }
-                                    agendaFragment2.getBinding().scrollView.setVisibility(0);
-                                    agendaFragment2.getBinding().imagePrimary.setVisibility(0);
+                                    agendaFragment2.getBinding().scrollView.setVisibility(View.VISIBLE);
+                                    agendaFragment2.getBinding().imagePrimary.setVisibility(View.VISIBLE);
                                 } else {
-                                    agendaFragment2.getBinding().scrollView.setVisibility(8);
-                                    agendaFragment2.getBinding().imagePrimary.setVisibility(8);
+                                    agendaFragment2.getBinding().scrollView.setVisibility(View.GONE);
+                                    agendaFragment2.getBinding().imagePrimary.setVisibility(View.GONE);
                                     // With no selectable dates, the filter row is shown only if at
                                     // least one of the three filter lists has entries.
                                     if (!agendaFragment2.firstTypeItems.isEmpty() || !agendaFragment2.secondTypeItems.isEmpty() || !agendaFragment2.thirdTypeItems.isEmpty()) {
-                                        agendaFragment2.getBinding().imagePrimary.setVisibility(0);
+                                        agendaFragment2.getBinding().imagePrimary.setVisibility(View.VISIBLE);
                                         if (agendaFragment2.requireActivity() instanceof EventBaseActivity) {
                                             agendaFragment2.getBinding().textName.setText(agendaFragment2.requireContext().getString(R.string.NO_LOUNGE_AVAILABLE, ((EventBaseActivity) agendaFragment2.requireActivity()).getTabLabel("AGENDA")));
                                         }
@@ -328,48 +328,48 @@ public final class AgendaResponseObserver implements Observer {
                                 }
                             } else {
                                 // Dates stay hidden for any liveStatus other than "NO".
-                                agendaFragment2.getBinding().scrollView.setVisibility(8);
+                                agendaFragment2.getBinding().scrollView.setVisibility(View.GONE);
                             }
                         }
                         // The live listing reads getLiveAgenda; every other status reads
                         // getAgenda.
                         if (StringsKt.equals(agendaFragment2.liveStatus, "YES", true)) {
-                            agendaFragment2.getBinding().scrollView.setVisibility(8);
+                            agendaFragment2.getBinding().scrollView.setVisibility(View.GONE);
                             if (agendaFragment2.requireActivity() instanceof ViewAllNavigationActivity) {
-                                agendaFragment2.getBinding().imagePrimary.setVisibility(0);
+                                agendaFragment2.getBinding().imagePrimary.setVisibility(View.VISIBLE);
                             }
                             if (sessionResponse.getLiveAgenda() == null || sessionResponse.getLiveAgenda().isEmpty()) {
-                                agendaFragment2.getBinding().tabLayout.setVisibility(0);
-                                agendaFragment2.getBinding().tabs.setVisibility(8);
-                                agendaFragment2.getBinding().viewPager.setVisibility(8);
+                                agendaFragment2.getBinding().tabLayout.setVisibility(View.VISIBLE);
+                                agendaFragment2.getBinding().tabs.setVisibility(View.GONE);
+                                agendaFragment2.getBinding().viewPager.setVisibility(View.GONE);
                                 if (agendaFragment2.requireActivity() instanceof EventBaseActivity) {
                                     agendaFragment2.getBinding().textName.setText(agendaFragment2.requireContext().getString(R.string.NO_LOUNGE_AVAILABLE, ((EventBaseActivity) agendaFragment2.requireActivity()).getTabLabel("AGENDA")));
                                 }
                             } else {
                                 agendaFragment2.setAgendaList(sessionResponse.getLiveAgenda(), agendaFragment2.liveStatus);
-                                agendaFragment2.getBinding().tabLayout.setVisibility(8);
-                                agendaFragment2.getBinding().tabs.setVisibility(0);
-                                agendaFragment2.getBinding().viewPager.setVisibility(0);
+                                agendaFragment2.getBinding().tabLayout.setVisibility(View.GONE);
+                                agendaFragment2.getBinding().tabs.setVisibility(View.VISIBLE);
+                                agendaFragment2.getBinding().viewPager.setVisibility(View.VISIBLE);
                             }
                         } else {
                             Collection<?> agenda = sessionResponse.getAgenda();
                             if (agenda == null || agenda.isEmpty()) {
-                                agendaFragment2.getBinding().tabLayout.setVisibility(0);
+                                agendaFragment2.getBinding().tabLayout.setVisibility(View.VISIBLE);
                                 if (agendaFragment2.requireActivity() instanceof EventBaseActivity) {
                                     agendaFragment2.getBinding().textName.setText(agendaFragment2.requireContext().getString(R.string.NO_LOUNGE_AVAILABLE, ((EventBaseActivity) agendaFragment2.requireActivity()).getTabLabel("AGENDA")));
                                 }
-                                agendaFragment2.getBinding().tabs.setVisibility(8);
-                                agendaFragment2.getBinding().viewPager.setVisibility(8);
+                                agendaFragment2.getBinding().tabs.setVisibility(View.GONE);
+                                agendaFragment2.getBinding().viewPager.setVisibility(View.GONE);
                             } else {
-                                agendaFragment2.getBinding().viewPager.setVisibility(0);
+                                agendaFragment2.getBinding().viewPager.setVisibility(View.VISIBLE);
                                 agendaFragment2.setAgendaList(sessionResponse.getAgenda(), agendaFragment2.liveStatus);
-                                agendaFragment2.getBinding().tabLayout.setVisibility(8);
-                                agendaFragment2.getBinding().tabs.setVisibility(0);
-                                agendaFragment2.getBinding().viewPager.setVisibility(0);
+                                agendaFragment2.getBinding().tabLayout.setVisibility(View.GONE);
+                                agendaFragment2.getBinding().tabs.setVisibility(View.VISIBLE);
+                                agendaFragment2.getBinding().viewPager.setVisibility(View.VISIBLE);
                             }
                         }
                         View view = agendaFragment2.getBinding().progressbar;
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     } else {
                         AppUtils appUtils = AppUtils.INSTANCE;
                         FragmentActivity requireActivity = agendaFragment2.requireActivity();

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -29,8 +31,7 @@ public final class ErrorLiveDataObserver implements Observer {
             // Nothing happens for kind 0 once the fragment is no longer added.
             if (fragment.isAdded()) {
                 fragment.hasNextPage = false;
-                // 8 is View.GONE.
-                fragment.getBinding().swtchShowBannedSpectators.setVisibility(8);
+                fragment.getBinding().swtchShowBannedSpectators.setVisibility(View.GONE);
                 if (error != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = fragment.requireActivity();

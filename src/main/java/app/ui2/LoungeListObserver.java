@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
@@ -58,14 +59,14 @@ public final class LoungeListObserver implements Observer {
                 // Responses can arrive after the fragment has been detached, when requireActivity
                 // and getBinding cannot be used, so the whole update is skipped then.
                 if (loungeFragment.isAdded()) {
-                    loungeFragment.getBinding().swtchShowBannedSpectators.setVisibility(8);
+                    loungeFragment.getBinding().swtchShowBannedSpectators.setVisibility(View.GONE);
                     loungeFragment.getBinding().rvParticipate.hideShimmerAdapter();
                     // Page 1 starts a fresh load, so earlier tables are dropped before this page
                     // is added. Later pages append to the same list.
                     if (loungeFragment.currentPage == 1) {
                         System.out.println((Object) "Should clear lounge list");
                         loungeFragment.tablesList.clear();
-                        loungeFragment.getBinding().elementSpeaker.setVisibility(0);
+                        loungeFragment.getBinding().elementSpeaker.setVisibility(View.VISIBLE);
                     }
                     // Any error, or a success that carries no data, stops paging for this load.
                     if (commonResponse.getError() != null || commonResponse.getSuccess() == null || commonResponse.getSuccess().getData() == null) {
@@ -147,12 +148,12 @@ public final class LoungeListObserver implements Observer {
                     // Visibility follows the adapter's item count, not this response, so an empty
                     // later page keeps earlier tables on screen.
                     if (loungeFragment.getBinding().rvParticipate.getAdapter() == null || loungeFragment.getBinding().rvParticipate.getAdapter().getItemCount() <= 0) {
-                        loungeFragment.getBinding().elementSpeaker.setVisibility(8);
-                        loungeFragment.getBinding().relativeLayout.setVisibility(0);
+                        loungeFragment.getBinding().elementSpeaker.setVisibility(View.GONE);
+                        loungeFragment.getBinding().relativeLayout.setVisibility(View.VISIBLE);
                         return;
                     }
-                    loungeFragment.getBinding().relativeLayout.setVisibility(8);
-                    loungeFragment.getBinding().elementSpeaker.setVisibility(0);
+                    loungeFragment.getBinding().relativeLayout.setVisibility(View.GONE);
+                    loungeFragment.getBinding().elementSpeaker.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

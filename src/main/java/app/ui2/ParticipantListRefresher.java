@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.amcoe2023.R;
@@ -34,12 +36,12 @@ public final class ParticipantListRefresher implements Runnable {
                 // showSpectators is set.
                 if (Intrinsics.areEqual(participantFragment.tabType, "Spectators")) {
                     if (participantFragment.showSpectators) {
-                        participantFragment.getBinding().innerLayout3.setVisibility(0);
+                        participantFragment.getBinding().innerLayout3.setVisibility(View.VISIBLE);
                     } else {
-                        participantFragment.getBinding().innerLayout3.setVisibility(8);
+                        participantFragment.getBinding().innerLayout3.setVisibility(View.GONE);
                     }
                 } else {
-                    participantFragment.getBinding().innerLayout3.setVisibility(8);
+                    participantFragment.getBinding().innerLayout3.setVisibility(View.GONE);
                 }
                 // The adapter may not be attached yet. Existing rows are redrawn only when it is.
                 if (participantFragment.getBinding().noListView2 != null && participantFragment.getBinding().noListView2.getAdapter() != null) {

@@ -1,6 +1,7 @@
 package app.videocall.callbacks;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -84,12 +85,11 @@ public final class JoinRoomObserver implements Observer {
                 VideoCallActivity activity2 = this.activity;
                 CommonResponse response = (CommonResponse) obj;
                 int defaultMode = VideoCallActivity.DEFAULT_MODE;
-                // Pending calls are dropped and the content layout is made visible (0 is
-                // View.VISIBLE) before the error check, so this happens for error responses as
-                // well as successful ones.
+                // Pending calls are dropped and the content layout is made visible before
+                // the error check, so this happens for error responses as well as successful ones.
                 activity2.getRoomViewModel().disposables.clear();
                 ToolbarListBinding toolbarListBinding = (ToolbarListBinding) activity2.getBinding();
-                toolbarListBinding.includedLayout.bodyContainer.setVisibility(0);
+                toolbarListBinding.includedLayout.bodyContainer.setVisibility(View.VISIBLE);
                 if (response.getError() == null) {
                     Success success = response.getSuccess();
                     final JoinRoomResponse joinRoomResponse = success == null ? null : (JoinRoomResponse) success.getData();
@@ -363,11 +363,11 @@ public final class JoinRoomObserver implements Observer {
                             }
                         }
                         activity2.attachedLiveUsers.addAll(spectators);
-                        // The footer ends up GONE (8) whatever the count.
+                        // The footer ends up GONE whatever the count.
                         if (activity2.attachedLiveUsers.size() > 0) {
-                            ((ToolbarListBinding) activity2.getBinding()).footerLayout.setVisibility(8);
+                            ((ToolbarListBinding) activity2.getBinding()).footerLayout.setVisibility(View.GONE);
                         } else {
-                            ((ToolbarListBinding) activity2.getBinding()).footerLayout.setVisibility(8);
+                            ((ToolbarListBinding) activity2.getBinding()).footerLayout.setVisibility(View.GONE);
                         }
                         // clearAndRefillLiveUsersData(false) runs unless the user is a moderator
                         // or the logged-in item's avStatus equals "ACTIVE". Objects.equals is used
@@ -410,7 +410,7 @@ public final class JoinRoomObserver implements Observer {
                     // With no tabs, the tab strip is hidden instead of calling setupTabs.
                     if (activity2.roomTabNames.size() == 0) {
                         ToolbarListBinding toolbarListBinding2 = (ToolbarListBinding) activity2.getBinding();
-                        toolbarListBinding2.includedLayout.headerContainer.setVisibility(8);
+                        toolbarListBinding2.includedLayout.headerContainer.setVisibility(View.GONE);
                     } else {
                         activity2.setupTabs();
                     }
