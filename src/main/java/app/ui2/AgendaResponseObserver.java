@@ -7,6 +7,8 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -280,9 +282,9 @@ public final class AgendaResponseObserver implements Observer {
                                         // below compares it against selectedDate as strings, not
                                         // as displayed text.
                                         radioButton.setTag(selectableDates.get(position - 1));
-                                        radioButton.setGravity(17);
+                                        radioButton.setGravity(Gravity.CENTER);
                                         radioButton.setTypeface(ResourcesCompat.getFont(agendaFragment2.requireContext(), R.font.cc_poppins_regular_400));
-                                        radioButton.setTextSize(2, 12.0f);
+                                        radioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                                         radioButton.setCompoundDrawablePadding(14);
                                         radioButton.setBackground(stateListDrawable);
                                         radioButton.setTextColor(colorStateList);
@@ -297,7 +299,7 @@ public final class AgendaResponseObserver implements Observer {
                                         if (Intrinsics.areEqual(radioButton.getTag(), selectedDate)) {
                                             agendaFragment2.setDateChecked(radioButton, true);
                                         }
-                                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
+                                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                         // setMargins takes pixels, so this spacing does not scale
                                         // with screen density.
                                         params.setMargins(6, 0, 6, 0);
