@@ -11,11 +11,13 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
@@ -1487,8 +1489,8 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
             )
         }
 
-        binding.multiAutoCompleteInput.imeOptions = 6
-        binding.multiAutoCompleteInput.setRawInputType(1)
+        binding.multiAutoCompleteInput.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.multiAutoCompleteInput.setRawInputType(InputType.TYPE_CLASS_TEXT)
         binding.multiAutoCompleteInput.setOnTagDetectListener(this)
         binding.mentionText.setOnMentionClickListener(this)
         // With reverseLayout, position 0 is drawn at the bottom, which is why new messages are
