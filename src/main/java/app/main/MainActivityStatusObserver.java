@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import app.databinding.DrawerHomeBinding;
 import app.ui.AppUpdateBottomSheet;
 import app.util.AppUtils;
 import app.util.PreferenceStore;
@@ -138,7 +137,7 @@ public final class MainActivityStatusObserver implements Observer {
                     // The notification badge shows only for a count above zero. A zero or missing
                     // count hides its container with GONE.
                     if (notificationCount != null && liveStatusCallResponse.getCount().getNotificationCount().intValue() > 0) {
-                        LinearLayout linearLayout = ((DrawerHomeBinding) activity.getBinding()).nestedRight;
+                        LinearLayout linearLayout = activity.getBinding().nestedRight;
                         HDSThemeColorHelper colorHelper = HDSThemeColorHelper.INSTANCE;
                         String string3 = activity.getString(com.torritra.amcoe2023.R.string.ACCENT_COLOR);
                         int colorForKey = colorHelper.getColorForKey(activity, string3);
@@ -153,16 +152,16 @@ public final class MainActivityStatusObserver implements Observer {
                         gradientDrawable2.setStroke(1, colorForKey2);
                         gradientDrawable2.setShape(GradientDrawable.OVAL);
                         linearLayout.setBackground(gradientDrawable2);
-                        ((DrawerHomeBinding) activity.getBinding()).nestedRight.setVisibility(View.VISIBLE);
-                        ((DrawerHomeBinding) activity.getBinding()).tvCalAM.setText(AppUtils.INSTANCE.formatIntegerNumber( liveStatusCallResponse.getCount().getNotificationCount().intValue(), null, null));
+                        activity.getBinding().nestedRight.setVisibility(View.VISIBLE);
+                        activity.getBinding().tvCalAM.setText(AppUtils.INSTANCE.formatIntegerNumber( liveStatusCallResponse.getCount().getNotificationCount().intValue(), null, null));
                     } else {
-                        ((DrawerHomeBinding) activity.getBinding()).nestedRight.setVisibility(View.GONE);
+                        activity.getBinding().nestedRight.setVisibility(View.GONE);
                     }
                     Count count2;
                     Integer chatCount = (liveStatusCallResponse != null && (count2 = liveStatusCallResponse.getCount()) != null) ? count2.getChatCount() : null;
                     // Same badge rule for the chat count, on the header container.
                     if (chatCount != null && liveStatusCallResponse.getCount().getChatCount().intValue() > 0) {
-                        LinearLayout linearLayout2 = ((DrawerHomeBinding) activity.getBinding()).nestedContainer;
+                        LinearLayout linearLayout2 = activity.getBinding().nestedContainer;
                         HDSThemeColorHelper colorHelper2 = HDSThemeColorHelper.INSTANCE;
                         String string5 = activity.getString(com.torritra.amcoe2023.R.string.ACCENT_COLOR);
                         int colorForKey3 = colorHelper2.getColorForKey(activity, string5);
@@ -175,10 +174,10 @@ public final class MainActivityStatusObserver implements Observer {
                         gradientDrawable3.setStroke(1, colorForKey4);
                         gradientDrawable3.setShape(GradientDrawable.OVAL);
                         linearLayout2.setBackground(gradientDrawable3);
-                        ((DrawerHomeBinding) activity.getBinding()).nestedContainer.setVisibility(View.VISIBLE);
-                        ((DrawerHomeBinding) activity.getBinding()).errorText.setText(AppUtils.INSTANCE.formatIntegerNumber( liveStatusCallResponse.getCount().getChatCount().intValue(), null, null));
+                        activity.getBinding().nestedContainer.setVisibility(View.VISIBLE);
+                        activity.getBinding().errorText.setText(AppUtils.INSTANCE.formatIntegerNumber( liveStatusCallResponse.getCount().getChatCount().intValue(), null, null));
                     } else {
-                        ((DrawerHomeBinding) activity.getBinding()).nestedContainer.setVisibility(View.GONE);
+                        activity.getBinding().nestedContainer.setVisibility(View.GONE);
                     }
                     // Same lazy PreferenceStore setup as the tag-settings handler, since this
                     // callback may run first.

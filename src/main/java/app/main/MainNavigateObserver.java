@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import app.config.AppConfig;
 import app.config.ImageConfig;
-import app.databinding.DrawerHomeBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.network.NetworkUtils;
@@ -483,7 +482,7 @@ public final class MainNavigateObserver implements Observer {
                         // The container is only made visible here; nothing in
                         // this handler hides it again when chat is off.
                         if (navigateCallResponse40 != null && navigateCallResponse40.isChatEnabled()) {
-                            ((DrawerHomeBinding) activity.getBinding()).topOptionRel.setVisibility(View.VISIBLE);
+                            activity.getBinding().topOptionRel.setVisibility(View.VISIBLE);
                         }
                         // The state call is repeated with false only on non-first launches, after
                         // the chat setting has been stored.

@@ -7,7 +7,6 @@ import com.torritra.models.TabsModel;
 import com.torritra.ui.activity.main.MainActivity;
 import app.ui.adapters.BottomNavMenuAdapter;
 
-import app.databinding.DrawerHomeBinding;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +41,7 @@ public final class TabSelectRunnable implements Runnable {
                     // bottomTabs, and indexOf gives -1 when the tab is not there.
                     activity.isWelcomeShown = true;
                     activity.suppressTabSync = true;
-                    ((DrawerHomeBinding) activity.getMBinding()).staticBottomNavigationView.bottomNav.setSelectedItemId(activity.bottomTabs.indexOf(tabsModel));
+                    activity.getMBinding().staticBottomNavigationView.bottomNav.setSelectedItemId(activity.bottomTabs.indexOf(tabsModel));
                     return;
                 }
             default:
@@ -65,7 +64,7 @@ public final class TabSelectRunnable implements Runnable {
                         next = iterator.next();
                     } while (!Intrinsics.areEqual(((TabsModel) next).getTabOrignalName(), tabsModel.getTabOrignalName()));
                     TabsModel matchingTab = (TabsModel) next;
-                    Menu menu = ((DrawerHomeBinding) activity.getMBinding()).staticBottomNavigationView.bottomNav.getMenu();
+                    Menu menu = activity.getMBinding().staticBottomNavigationView.bottomNav.getMenu();
                     Intrinsics.checkNotNullExpressionValue(menu, "mBinding.staticBottomNavigationView.bottomNav.menu");
                     // Selects only if the menu has items, a selection is still pending and a match
                     // exists. pendingTabSelection is cleared on both paths, so each request is
@@ -74,8 +73,8 @@ public final class TabSelectRunnable implements Runnable {
                         activity.isMoreTabSelected = true;
                         activity.pendingTabSelection = null;
                         activity.suppressTabSync = true;
-                        NavigationBarView bottomNav = ((DrawerHomeBinding) activity.getMBinding()).staticBottomNavigationView.bottomNav;
-                        Menu bottomMenu = ((DrawerHomeBinding) activity.getMBinding()).staticBottomNavigationView.bottomNav.getMenu();
+                        NavigationBarView bottomNav = activity.getMBinding().staticBottomNavigationView.bottomNav;
+                        Menu bottomMenu = activity.getMBinding().staticBottomNavigationView.bottomNav.getMenu();
                         Intrinsics.checkNotNullExpressionValue(bottomMenu, "mBinding.staticBottomNavigationView.bottomNav.menu");
                         // The last menu item hosts the remaining tabs
                         bottomNav.setSelectedItemId(bottomMenu.size() - 1);
