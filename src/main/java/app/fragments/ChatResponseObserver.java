@@ -20,7 +20,6 @@ import com.torritra.models.common.Request;
 import com.torritra.models.common.Success;
 import com.torritra.models.navigate.NavigateCallResponse;
 import com.torritra.models.people.PeopleDetailResponse;
-import com.torritra.viewmodels.speaker.SpeakerViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -84,11 +83,11 @@ public final class ChatResponseObserver implements Observer {
                     // fetch is made.
                     if (targetId != null) {
                         if (peopleDetailHandler != null) {
-                            ((SpeakerViewModel) this$0.speakerViewModelLazy.getValue()).getPeopleDetailResponse().removeObserver(peopleDetailHandler);
+                            this$0.speakerViewModelLazy.getValue().getPeopleDetailResponse().removeObserver(peopleDetailHandler);
                         }
-                        ((SpeakerViewModel) this$0.speakerViewModelLazy.getValue()).loadPeopleDetail(targetId, payload, true);
+                        this$0.speakerViewModelLazy.getValue().loadPeopleDetail(targetId, payload, true);
                         peopleDetailHandler = new ApiResponseHandler(navigateCallResponse, this$0);
-                        ((SpeakerViewModel) this$0.speakerViewModelLazy.getValue()).getPeopleDetailResponse().observe(this$0.getViewLifecycleOwner(), peopleDetailHandler);
+                        this$0.speakerViewModelLazy.getValue().getPeopleDetailResponse().observe(this$0.getViewLifecycleOwner(), peopleDetailHandler);
                     }
                 }
                 return;
