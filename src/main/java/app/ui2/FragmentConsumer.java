@@ -36,7 +36,7 @@ public final class FragmentConsumer implements Consumer {
 
         }
 
-        ReceptionFragment agendaHomeFragment = (ReceptionFragment) this.fragment;
+        ReceptionFragment agendaHomeFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int none = ReceptionFragment.NONE;
         Intrinsics.checkNotNullParameter(agendaHomeFragment, "this$0");
