@@ -321,7 +321,7 @@ public final class MainNavigateObserver implements Observer {
                             // zone description, replacing the profile zone it was seeded with
                             // above.
                             charOrNumberRule2.element = timeZoneDescription;
-                            appUtils.saveTimeZone(activity, (String) charOrNumberRule.element, timeZoneDescription);
+                            appUtils.saveTimeZone(activity, charOrNumberRule.element, timeZoneDescription);
                             // tabsShown keeps setupBottomTabs to one run per activity. The flag is
                             // set only when web tabs exist, so an empty tab list lets a later
                             // response try again.
