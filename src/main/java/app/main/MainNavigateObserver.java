@@ -283,24 +283,24 @@ public final class MainNavigateObserver implements Observer {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     // No time zone saved yet: take it from the profile, else from the device, else from the event settings.
                     if (appUtils.getTimeZoneName(activity).length() == 0) {
-                        final Ref.ObjectRef<String> charOrNumberRule = new Ref.ObjectRef<>();
+                        final Ref.ObjectRef<String> timezoneNameRef = new Ref.ObjectRef<>();
                         NavigateCallResponse navigateCallResponse22 = activity.navigateCallResponse;
-                        charOrNumberRule.element = (navigateCallResponse22 == null || (profile8 = navigateCallResponse22.getProfile()) == null) ? null : profile8.getTimeZone();
-                        if (charOrNumberRule.element == null) {
-                            charOrNumberRule.element = appUtils.getTimeZoneId();
+                        timezoneNameRef.element = (navigateCallResponse22 == null || (profile8 = navigateCallResponse22.getProfile()) == null) ? null : profile8.getTimeZone();
+                        if (timezoneNameRef.element == null) {
+                            timezoneNameRef.element = appUtils.getTimeZoneId();
                         }
                         // Both holders start from the same source. In the lookup branch the first
                         // is used as the zone name and the second as its description.
-                        final Ref.ObjectRef<String> charOrNumberRule2 = new Ref.ObjectRef<>();
+                        final Ref.ObjectRef<String> timezoneDescriptionRef = new Ref.ObjectRef<>();
                         NavigateCallResponse navigateCallResponse23 = activity.navigateCallResponse;
-                        charOrNumberRule2.element = (navigateCallResponse23 == null || (profile9 = navigateCallResponse23.getProfile()) == null) ? null : profile9.getTimeZone();
-                        if (charOrNumberRule2.element == null) {
-                            charOrNumberRule2.element = appUtils.getTimeZoneId();
+                        timezoneDescriptionRef.element = (navigateCallResponse23 == null || (profile9 = navigateCallResponse23.getProfile()) == null) ? null : profile9.getTimeZone();
+                        if (timezoneDescriptionRef.element == null) {
+                            timezoneDescriptionRef.element = appUtils.getTimeZoneId();
                         }
                         // An empty or missing zone from both the profile and the device falls back
                         // to the event settings in stateCallResponse3. Name and description each
                         // default to "" there, so the saved zone can still be empty.
-                        CharSequence timeZoneValue = (CharSequence) charOrNumberRule.element;
+                        CharSequence timeZoneValue = (CharSequence) timezoneNameRef.element;
                         if (timeZoneValue == null || timeZoneValue.length() == 0) {
                             StateCallResponse stateCallResponse = activity.stateCallResponse3;
                             String timeZoneName;
@@ -309,7 +309,7 @@ public final class MainNavigateObserver implements Observer {
                                     || (timeZoneName = timezone.getName()) == null) {
                                 timeZoneName = "";
                             }
-                            charOrNumberRule.element = timeZoneName;
+                            timezoneNameRef.element = timeZoneName;
                             StateCallResponse stateCallResponse2 = activity.stateCallResponse3;
                             String timeZoneDescription;
                             if (stateCallResponse2 == null || (eventSettings2 = stateCallResponse2.getEventSettings()) == null
@@ -320,8 +320,8 @@ public final class MainNavigateObserver implements Observer {
                             // In this branch the second holder is overwritten with the event's
                             // zone description, replacing the profile zone it was seeded with
                             // above.
-                            charOrNumberRule2.element = timeZoneDescription;
-                            appUtils.saveTimeZone(activity, charOrNumberRule.element, timeZoneDescription);
+                            timezoneDescriptionRef.element = timeZoneDescription;
+                            appUtils.saveTimeZone(activity, timezoneNameRef.element, timeZoneDescription);
                             // tabsShown keeps setupBottomTabs to one run per activity. The flag is
                             // set only when web tabs exist, so an empty tab list lets a later
                             // response try again.
@@ -336,7 +336,7 @@ public final class MainNavigateObserver implements Observer {
                         } else {
                             // The list lookup gets both holders plus the activity. Here the bottom
                             // tabs are not set up in this method, unlike the fallback branch.
-                            activity.loadTimezones(new TimezoneSelectionListener(charOrNumberRule2, activity, charOrNumberRule));
+                            activity.loadTimezones(new TimezoneSelectionListener(timezoneDescriptionRef, activity, timezoneNameRef));
                         }
                     } else if (!activity.tabsShown) {
                         Collection webTabs = activity.getWebTabs(activity.stateCallResponse3);
