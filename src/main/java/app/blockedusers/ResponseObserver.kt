@@ -51,27 +51,27 @@ import app.ui.ScheduleMeetingSheet
  */
 class ResponseObserver private constructor(val kind: Int, val target: Any) : Observer<Any?> {
 
-    constructor(b1: SplashScreenActivity) : this(0, b1)
-    constructor(b1: MessageListActivity) : this(1, b1)
-    constructor(b1: ProfileSectionsActivity) : this(2, b1)
-    constructor(b1: ProfileActivity) : this(3, b1)
-    constructor(b1: LanguageTimeZoneDialog) : this(4, b1)
-    constructor(b1: ChangePasswordActivity) : this(5, b1)
-    constructor(b1: LeadearboardPointsRewardActivity) : this(6, b1)
-    constructor(b1: SignUpActivity) : this(7, b1)
-    constructor(b1: GeneralSurveyActivity) : this(8, b1)
-    constructor(b1: SurveyQuestionActivity) : this(9, b1)
-    constructor(b1: TalsaRiaActivity) : this(10, b1)
-    constructor(b1: HappeningNowFragment) : this(11, b1)
-    constructor(b1: LeaderBoardFragment) : this(12, b1)
-    constructor(b1: PeopleFragment2) : this(13, b1)
-    constructor(b1: AttendeeReportOptionsSheet) : this(14, b1)
-    constructor(b1: FeedMoreDialog) : this(15, b1)
-    constructor(b1: RoomJoinSheet) : this(16, b1)
-    constructor(b1: TalsaRiaProfileSheet) : this(17, b1)
-    constructor(b1: ScheduleMeetingSheet) : this(18, b1)
-    constructor(b1: PeopleFragment) : this(19, b1)
-    constructor(b1: AttendeeFragment) : this(20, b1)
+    constructor(activity: SplashScreenActivity) : this(0, activity)
+    constructor(activity: MessageListActivity) : this(1, activity)
+    constructor(activity: ProfileSectionsActivity) : this(2, activity)
+    constructor(activity: ProfileActivity) : this(3, activity)
+    constructor(dialog: LanguageTimeZoneDialog) : this(4, dialog)
+    constructor(activity: ChangePasswordActivity) : this(5, activity)
+    constructor(activity: LeadearboardPointsRewardActivity) : this(6, activity)
+    constructor(activity: SignUpActivity) : this(7, activity)
+    constructor(activity: GeneralSurveyActivity) : this(8, activity)
+    constructor(activity: SurveyQuestionActivity) : this(9, activity)
+    constructor(activity: TalsaRiaActivity) : this(10, activity)
+    constructor(fragment: HappeningNowFragment) : this(11, fragment)
+    constructor(fragment: LeaderBoardFragment) : this(12, fragment)
+    constructor(fragment: PeopleFragment2) : this(13, fragment)
+    constructor(sheet: AttendeeReportOptionsSheet) : this(14, sheet)
+    constructor(dialog: FeedMoreDialog) : this(15, dialog)
+    constructor(sheet: RoomJoinSheet) : this(16, sheet)
+    constructor(sheet: TalsaRiaProfileSheet) : this(17, sheet)
+    constructor(sheet: ScheduleMeetingSheet) : this(18, sheet)
+    constructor(fragment: PeopleFragment) : this(19, fragment)
+    constructor(fragment: AttendeeFragment) : this(20, fragment)
 
     override fun onChanged(o: Any?) {
         when (kind) {
@@ -108,207 +108,207 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             // The password update answered: on success its message is shown and the screen closes,
             // otherwise the server's error (or SOMETHING_WENT_WRONG) is shown and the user stays.
             5 -> {
-                val b1 = target as ChangePasswordActivity
+                val activity = target as ChangePasswordActivity
                 val response = o as CommonResponse<*>
                 if (response.error == null) {
-                    AppUtils.showCustomToast(b1, response.success?.message ?: "", b1.window.decorView as ViewGroup, 3000)
-                    b1.finish()
+                    AppUtils.showCustomToast(activity, response.success?.message ?: "", activity.window.decorView as ViewGroup, 3000)
+                    activity.finish()
                 } else {
-                    AppUtils.showCustomToast(b1, response.error?.message ?: b1.getString(R.string.SOMETHING_WENT_WRONG),
-                        b1.window.decorView as ViewGroup, 3000, true)
+                    AppUtils.showCustomToast(activity, response.error?.message ?: activity.getString(R.string.SOMETHING_WENT_WRONG),
+                        activity.window.decorView as ViewGroup, 3000, true)
                 }
             }
             // The points could not be loaded: the placeholder rows go and the error code is shown.
             6 -> {
-                val b1 = target as LeadearboardPointsRewardActivity
-                b1.binding.listView.hideShimmerAdapter()
-                AppUtils.showErrorMessage(b1, o as Error?, "", false)
+                val activity = target as LeadearboardPointsRewardActivity
+                activity.binding.listView.hideShimmerAdapter()
+                AppUtils.showErrorMessage(activity, o as Error?, "", false)
             }
             // The sign-up answered: a new account is signed in, an error is shown and submit comes
             // back.
             7 -> {
-                val b1 = target as SignUpActivity
+                val activity = target as SignUpActivity
                 val response = o as CommonResponse<*>
                 if (response.error == null) {
-                    b1.handleSignUpResponse(response.success?.data as LoginResponse?)
+                    activity.handleSignUpResponse(response.success?.data as LoginResponse?)
                 } else {
-                    AppUtils.showCustomToast(b1, response.error?.message ?: b1.getString(R.string.SOMETHING_WENT_WRONG),
-                        b1.window.decorView as ViewGroup, 3000, true)
-                    b1.setSubmitEnabled(true)
+                    AppUtils.showCustomToast(activity, response.error?.message ?: activity.getString(R.string.SOMETHING_WENT_WRONG),
+                        activity.window.decorView as ViewGroup, 3000, true)
+                    activity.setSubmitEnabled(true)
                 }
             }
             // A page of general surveys (currentPage counts from 0); paging stops at the last page.
             8 -> {
-                val b1 = target as GeneralSurveyActivity
+                val activity = target as GeneralSurveyActivity
                 val response = o as CommonResponse<*>
                 val data = response.success?.data as GeneralSurveyResponse?
-                b1.isLoading = false
-                b1.binding.shimmerList.hideShimmerAdapter()
-                b1.binding.refreshLayout.isRefreshing = false
+                activity.isLoading = false
+                activity.binding.shimmerList.hideShimmerAdapter()
+                activity.binding.refreshLayout.isRefreshing = false
                 if (response.error == null) {
-                    b1.updateList(data?.list ?: ArrayList(), null, b1.surveyQuizFeature)
+                    activity.updateList(data?.list ?: ArrayList(), null, activity.surveyQuizFeature)
                 } else {
-                    AppUtils.showErrorMessage(b1, response.error, "", false)
+                    AppUtils.showErrorMessage(activity, response.error, "", false)
                 }
-                if (b1.currentPage + 1 >= (data?.totalPages ?: 0)) {
-                    b1.hasNextPage = false
+                if (activity.currentPage + 1 >= (data?.totalPages ?: 0)) {
+                    activity.hasNextPage = false
                 }
-                b1.binding.progressBar.visibility = View.GONE
+                activity.binding.progressBar.visibility = View.GONE
             }
             // The quiz questions arrived: the same steps as the survey questions (kind 10 of
             // ApiResponseObserver), on the quiz lists.
             9 -> {
-                val b1 = target as SurveyQuestionActivity
+                val activity = target as SurveyQuestionActivity
                 val response = o as CommonResponse<*>
                 if (response.error == null) {
                     val data = response.success?.data as QuizQuestionResponse?
                     if (data != null) {
-                        b1.binding.shimmerRecycler.hideShimmerAdapter()
-                        b1.quizQuestionsList.addAll(data.list ?: ArrayList())
-                        b1.totalItem = b1.quizQuestionsList.size
-                        if (b1.totalItem > 1) {
-                            b1.binding.buttonFirst.visibility = View.VISIBLE
-                            b1.binding.buttonThird.visibility = View.GONE
+                        activity.binding.shimmerRecycler.hideShimmerAdapter()
+                        activity.quizQuestionsList.addAll(data.list ?: ArrayList())
+                        activity.totalItem = activity.quizQuestionsList.size
+                        if (activity.totalItem > 1) {
+                            activity.binding.buttonFirst.visibility = View.VISIBLE
+                            activity.binding.buttonThird.visibility = View.GONE
                         }
-                        b1.updateProgress()
+                        activity.updateProgress()
                         // Answered questions are skipped, and the first unanswered one is shown.
-                        if (b1.quizQuestionsList.firstOrNull()?.answerDetails != null) {
-                            for (question in b1.quizQuestionsList) {
+                        if (activity.quizQuestionsList.firstOrNull()?.answerDetails != null) {
+                            for (question in activity.quizQuestionsList) {
                                 if (question.answerDetails == null) {
-                                    b1.submitQuizListParent.add(question)
-                                    b1.binding.buttonSecond.visibility = View.VISIBLE
+                                    activity.submitQuizListParent.add(question)
+                                    activity.binding.buttonSecond.visibility = View.VISIBLE
                                     break
                                 } else {
-                                    b1.currentItem++
+                                    activity.currentItem++
                                 }
                             }
                         } else {
-                            b1.quizQuestionsList.getOrNull(b1.currentItem - 1)?.let { b1.submitQuizListParent.add(it) }
+                            activity.quizQuestionsList.getOrNull(activity.currentItem - 1)?.let { activity.submitQuizListParent.add(it) }
                         }
-                        if (b1.currentItem == b1.totalItem) {
-                            b1.binding.buttonFirst.visibility = View.GONE
-                            b1.binding.buttonThird.visibility = View.VISIBLE
+                        if (activity.currentItem == activity.totalItem) {
+                            activity.binding.buttonFirst.visibility = View.GONE
+                            activity.binding.buttonThird.visibility = View.VISIBLE
                         }
-                        b1.refreshAdapter()
+                        activity.refreshAdapter()
                     }
                 } else {
-                    if (b1.errorMessage == "NOTIFICATION") {
-                        b1.finish()
+                    if (activity.errorMessage == "NOTIFICATION") {
+                        activity.finish()
                     }
                     val errorMessage = response.error?.message ?: ""
                     if (errorMessage.isNotEmpty()) {
-                        Toast.makeText(b1, errorMessage, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
             // The scanned code could not be checked: as for a failed check (kind 6 of
             // ApiResponseObserver), the scanner restarts and the error is shown.
             10 -> {
-                val b1 = target as TalsaRiaActivity
+                val activity = target as TalsaRiaActivity
                 val e = o as Error?
-                b1.scheduleScannerRestart()
-                AppUtils.showCustomToast(b1, e?.message ?: b1.getString(R.string.SOMETHING_WENT_WRONG),
-                    b1.window.decorView as ViewGroup, 3000)
+                activity.scheduleScannerRestart()
+                AppUtils.showCustomToast(activity, e?.message ?: activity.getString(R.string.SOMETHING_WENT_WRONG),
+                    activity.window.decorView as ViewGroup, 3000)
             }
             // The live sessions for "happening now" arrived: the progress dialog opened by the
             // request closes, and the list is refilled from liveAgenda (the request asks for it).
             11 -> {
-                val b1 = target as HappeningNowFragment
+                val fragment = target as HappeningNowFragment
                 val response = o as CommonResponse<*>
-                (b1.requireActivity() as? MainActivity)?.dismissProgress()
-                b1.binding.swipeRefresh.isRefreshing = false
-                b1.isRefresh = false
+                (fragment.requireActivity() as? MainActivity)?.dismissProgress()
+                fragment.binding.swipeRefresh.isRefreshing = false
+                fragment.isRefresh = false
                 if (response.error == null) {
                     val sessionResponse = response.success?.data as SessionResponse?
-                    b1.sessionList.clear()
-                    sessionResponse?.liveAgenda?.let { b1.sessionList.addAll(it) }
-                    b1.binding.includedLayout.root.visibility = if (b1.sessionList.isEmpty()) View.VISIBLE else View.GONE
-                    b1.binding.recyclerView.visibility = if (b1.sessionList.isEmpty()) View.GONE else View.VISIBLE
-                    b1.binding.recyclerView.adapter = AgendaAdapter(
-                        b1.requireActivity(), b1.requireContext(), false,
-                        Resources.getSystem().displayMetrics.widthPixels, b1.sessionList,
+                    fragment.sessionList.clear()
+                    sessionResponse?.liveAgenda?.let { fragment.sessionList.addAll(it) }
+                    fragment.binding.includedLayout.root.visibility = if (fragment.sessionList.isEmpty()) View.VISIBLE else View.GONE
+                    fragment.binding.recyclerView.visibility = if (fragment.sessionList.isEmpty()) View.GONE else View.VISIBLE
+                    fragment.binding.recyclerView.adapter = AgendaAdapter(
+                        fragment.requireActivity(), fragment.requireContext(), false,
+                        Resources.getSystem().displayMetrics.widthPixels, fragment.sessionList,
                         HappeningNowFragment::class.java.simpleName
                     )
-                    b1.firstLoad = false
+                    fragment.firstLoad = false
                 } else {
-                    AppUtils.showErrorMessage(b1.requireActivity(), response.error, "", false)
+                    AppUtils.showErrorMessage(fragment.requireActivity(), response.error, "", false)
                 }
             }
             // The leaderboard could not be loaded: paging and refresh are released and the error
             // is shown.
             12 -> {
-                val b1 = target as LeaderBoardFragment
-                b1.loading = false
-                b1.refreshing = false
-                b1.fragmentLayoutBinding.swipeRefresh.isRefreshing = false
-                b1.fragmentLayoutBinding.loadingState.container.visibility = View.GONE
-                AppUtils.showErrorMessage(b1.requireActivity(), o as Error?, "", false)
+                val fragment = target as LeaderBoardFragment
+                fragment.loading = false
+                fragment.refreshing = false
+                fragment.fragmentLayoutBinding.swipeRefresh.isRefreshing = false
+                fragment.fragmentLayoutBinding.loadingState.container.visibility = View.GONE
+                AppUtils.showErrorMessage(fragment.requireActivity(), o as Error?, "", false)
             }
             // The speakers could not be loaded: the next scroll may ask again, and the error is
             // shown.
             13 -> {
-                val b1 = target as PeopleFragment2
-                b1.isLoading = false
-                AppUtils.showErrorMessage(b1.requireActivity(), o as Error?, "", false)
+                val fragment = target as PeopleFragment2
+                fragment.isLoading = false
+                AppUtils.showErrorMessage(fragment.requireActivity(), o as Error?, "", false)
             }
             // The report was sent: its message is shown and the sheet closes. On an error submit
             // comes back, so the user can send again.
             14 -> {
-                val b1 = target as AttendeeReportOptionsSheet
+                val sheet = target as AttendeeReportOptionsSheet
                 val response = o as CommonResponse<*>
                 if (response.error == null) {
-                    AppUtils.showCustomToast(b1.requireActivity(), response.success?.message ?: "",
-                        b1.bottomSheet.window?.decorView as ViewGroup, 3000)
-                    b1.dismiss()
+                    AppUtils.showCustomToast(sheet.requireActivity(), response.success?.message ?: "",
+                        sheet.bottomSheet.window?.decorView as ViewGroup, 3000)
+                    sheet.dismiss()
                 } else {
-                    b1.layoutBottomSheetBinding.submitButton.updateEnabledState(true)
-                    AppUtils.showCustomToast(b1.requireActivity(), response.error?.message ?: b1.getString(R.string.SOMETHING_WENT_WRONG),
-                        b1.bottomSheet.window?.decorView as ViewGroup, 3000)
+                    sheet.layoutBottomSheetBinding.submitButton.updateEnabledState(true)
+                    AppUtils.showCustomToast(sheet.requireActivity(), response.error?.message ?: sheet.getString(R.string.SOMETHING_WENT_WRONG),
+                        sheet.bottomSheet.window?.decorView as ViewGroup, 3000)
                 }
             }
             // The contest post was deleted: as for a removed feed (kind 14 of ApiResponseObserver)
             // the sheet closes and deleteFeedHandler (the entry's screen) gets the entry id and the
             // success message.
             15 -> {
-                val b1 = target as FeedMoreDialog
+                val dialog = target as FeedMoreDialog
                 val response = o as CommonResponse<*>
-                b1.bottomSheet.dismiss()
+                dialog.bottomSheet.dismiss()
                 if (response.error == null) {
-                    b1.deleteFeedHandler?.onContestDeleted(b1.feedId, response.success?.message)
+                    dialog.deleteFeedHandler?.onContestDeleted(dialog.feedId, response.success?.message)
                 } else {
-                    AppUtils.handleApiError(b1.requireActivity(), response.error, response.error?.message ?: "")
+                    AppUtils.handleApiError(dialog.requireActivity(), response.error, response.error?.message ?: "")
                 }
             }
             // The room could not be fetched or joined: the error is shown and the sheet closes.
             16 -> {
-                val b1 = target as RoomJoinSheet
-                AppUtils.showErrorMessage(b1.requireActivity(), o as Error?, "", false)
-                b1.dismiss()
+                val sheet = target as RoomJoinSheet
+                AppUtils.showErrorMessage(sheet.requireActivity(), o as Error?, "", false)
+                sheet.dismiss()
             }
             // The scanned attendee's profile could not be loaded: the error is shown and the sheet
             // closes (its dismiss listener resumes the scanner).
             17 -> {
-                val b1 = target as TalsaRiaProfileSheet
-                AppUtils.showErrorMessage(b1.requireActivity(), o as Error?, "", false)
-                b1.dismiss()
+                val sheet = target as TalsaRiaProfileSheet
+                AppUtils.showErrorMessage(sheet.requireActivity(), o as Error?, "", false)
+                sheet.dismiss()
             }
             // The invite is being sent (true) or has been answered (false).
             18 -> (target as ScheduleMeetingSheet).setProgressVisible(o as Boolean? == true)
             // The people filter's values came for the people page: the view model keeps them for
             // the filter sheet, so only a failure is shown here.
             19 -> {
-                val b1 = target as PeopleFragment
+                val fragment = target as PeopleFragment
                 val response = o as CommonResponse<*>?
-                if (response?.error != null && b1.isAdded) {
-                    AppUtils.showErrorMessage(b1.requireActivity(), response.error, "", false)
+                if (response?.error != null && fragment.isAdded) {
+                    AppUtils.showErrorMessage(fragment.requireActivity(), response.error, "", false)
                 }
             }
             // A page of session attendees has come: the loader shown below the list while the next
             // page was asked for goes away, and the next page may be asked for.
             20 -> {
-                val b1 = target as AttendeeFragment
-                b1.isRequesting = false
-                if (b1.isAdded) b1.binding.errorState.container.visibility = View.GONE
+                val fragment = target as AttendeeFragment
+                fragment.isRequesting = false
+                if (fragment.isAdded) fragment.binding.errorState.container.visibility = View.GONE
             }
         }
     }
