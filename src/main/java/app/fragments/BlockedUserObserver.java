@@ -40,25 +40,18 @@ public final class BlockedUserObserver implements Observer {
                     this$0.getBinding().includeLoading.secondButton.updateEnabledState(true);
                     this$0.getBinding().includeLoading.secondButton.setText(R.string.UNBLOCK);
                     this$0.getBinding().bodyText.setText(this$0.getString(R.string.USER_BLOCKED));
-                    View view = this$0.getBinding().includeLoading.rootLayout;
-                    view.setVisibility(View.VISIBLE);
-                    View view2 = this$0.getBinding().contentLayout;
-                    view2.setVisibility(View.GONE);
-                    View view3 = this$0.getBinding().navigateButton;
-                    view3.setVisibility(View.GONE);
-                    View view4 = this$0.getImgThreeDots();
-                    view4.setVisibility(View.GONE);
+                    this$0.getBinding().includeLoading.rootLayout.setVisibility(View.VISIBLE);
+                    this$0.getBinding().contentLayout.setVisibility(View.GONE);
+                    this$0.getBinding().navigateButton.setVisibility(View.GONE);
+                    this$0.getImgThreeDots().setVisibility(View.GONE);
                     return;
                 }
                 // A null value reloads the chat and shows the chat and menu again. The calendar
                 // icon is not made visible here.
                 this$0.refreshChat();
-                View view5 = this$0.getBinding().includeLoading.rootLayout;
-                view5.setVisibility(View.GONE);
-                View view6 = this$0.getBinding().contentLayout;
-                view6.setVisibility(View.VISIBLE);
-                View view7 = this$0.getImgThreeDots();
-                view7.setVisibility(View.VISIBLE);
+                this$0.getBinding().includeLoading.rootLayout.setVisibility(View.GONE);
+                this$0.getBinding().contentLayout.setVisibility(View.VISIBLE);
+                this$0.getImgThreeDots().setVisibility(View.VISIBLE);
                 return;
             case 1:
                 ChatConversationFragment this$02 = this.fragment;
