@@ -17,8 +17,8 @@ public final class GroupChatUpdateConsumer implements Consumer {
     public final GroupChatViewModel viewModel;
     public final int selector;
 
-    public GroupChatUpdateConsumer(GroupChatViewModel groupChatViewModel, int i) {
-        this.selector = i;
+    public GroupChatUpdateConsumer(GroupChatViewModel groupChatViewModel, int selector) {
+        this.selector = selector;
         this.viewModel = groupChatViewModel;
     }
 
@@ -29,43 +29,43 @@ public final class GroupChatUpdateConsumer implements Consumer {
         switch (this.selector) {
             case 0:
                 GroupChatViewModel groupChatViewModel = this.viewModel;
-                Object obj2 = (GroupChatState.ChatLoadMoreResult) obj;
-                if (obj2 instanceof GroupChatState.ChatLoadMoreResult.Loading) {
+                Object loadMoreResult = (GroupChatState.ChatLoadMoreResult) obj;
+                if (loadMoreResult instanceof GroupChatState.ChatLoadMoreResult.Loading) {
                     // Loading only raises the flag to TRUE; clearing it is left to other code.
                     groupChatViewModel.loading.setValue(Boolean.TRUE);
-                } else if (obj2 instanceof GroupChatState.ChatLoadMoreResult.Success) {
-                    groupChatViewModel.response.setValue(((GroupChatState.ChatLoadMoreResult.Success) obj2).data);
-                } else if (obj2 instanceof GroupChatState.ChatLoadMoreResult.Failure) {
+                } else if (loadMoreResult instanceof GroupChatState.ChatLoadMoreResult.Success) {
+                    groupChatViewModel.response.setValue(((GroupChatState.ChatLoadMoreResult.Success) loadMoreResult).data);
+                } else if (loadMoreResult instanceof GroupChatState.ChatLoadMoreResult.Failure) {
                     Error error = new Error();
-                    Throwable throwable = ((GroupChatState.ChatLoadMoreResult.Failure) obj2).throwable;
+                    Throwable throwable = ((GroupChatState.ChatLoadMoreResult.Failure) loadMoreResult).throwable;
                     // HTTP failures store the status code as a string, so 500 becomes "500", along
                     // with the HTTP message.
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((GroupChatState.ChatLoadMoreResult.Failure) obj2).throwable).code()));
-                        error.setMessage(((HttpException) ((GroupChatState.ChatLoadMoreResult.Failure) obj2).throwable).message());
+                        error.setCode(String.valueOf(((HttpException) ((GroupChatState.ChatLoadMoreResult.Failure) loadMoreResult).throwable).code()));
+                        error.setMessage(((HttpException) ((GroupChatState.ChatLoadMoreResult.Failure) loadMoreResult).throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((GroupChatState.ChatLoadMoreResult.Failure) obj2).throwable.getMessage());
+                        error.setMessage(((GroupChatState.ChatLoadMoreResult.Failure) loadMoreResult).throwable.getMessage());
                     }
                     groupChatViewModel.error.setValue(error);
                 }
                 return;
             case 1:
                 GroupChatViewModel groupChatViewModel2 = this.viewModel;
-                Object obj3 = (GroupChatState.ChatEditResult) obj;
-                if (obj3 instanceof GroupChatState.ChatEditResult.Loading) {
+                Object editResult = (GroupChatState.ChatEditResult) obj;
+                if (editResult instanceof GroupChatState.ChatEditResult.Loading) {
                     groupChatViewModel2.loading.setValue(Boolean.TRUE);
-                } else if (obj3 instanceof GroupChatState.ChatEditResult.Success) {
-                    groupChatViewModel2.dataResponse.setValue(((GroupChatState.ChatEditResult.Success) obj3).data);
-                } else if (obj3 instanceof GroupChatState.ChatEditResult.Failure) {
+                } else if (editResult instanceof GroupChatState.ChatEditResult.Success) {
+                    groupChatViewModel2.dataResponse.setValue(((GroupChatState.ChatEditResult.Success) editResult).data);
+                } else if (editResult instanceof GroupChatState.ChatEditResult.Failure) {
                     Error error2 = new Error();
-                    Throwable throwable2 = ((GroupChatState.ChatEditResult.Failure) obj3).throwable;
+                    Throwable throwable2 = ((GroupChatState.ChatEditResult.Failure) editResult).throwable;
                     if (throwable2 instanceof HttpException) {
-                        error2.setCode(String.valueOf(((HttpException) ((GroupChatState.ChatEditResult.Failure) obj3).throwable).code()));
-                        error2.setMessage(((HttpException) ((GroupChatState.ChatEditResult.Failure) obj3).throwable).message());
+                        error2.setCode(String.valueOf(((HttpException) ((GroupChatState.ChatEditResult.Failure) editResult).throwable).code()));
+                        error2.setMessage(((HttpException) ((GroupChatState.ChatEditResult.Failure) editResult).throwable).message());
                     } else if (throwable2 instanceof Exception) {
                         error2.setCode("");
-                        error2.setMessage(((GroupChatState.ChatEditResult.Failure) obj3).throwable.getMessage());
+                        error2.setMessage(((GroupChatState.ChatEditResult.Failure) editResult).throwable.getMessage());
                     }
                     // A new Error is built for every failure rather than one being shared across
                     // branches.
@@ -74,22 +74,22 @@ public final class GroupChatUpdateConsumer implements Consumer {
                 return;
             default:
                 GroupChatViewModel groupChatViewModel3 = this.viewModel;
-                Object obj4 = (GroupChatState.ChatReportResult) obj;
-                if (obj4 instanceof GroupChatState.ChatReportResult.Loading) {
+                Object reportResult = (GroupChatState.ChatReportResult) obj;
+                if (reportResult instanceof GroupChatState.ChatReportResult.Loading) {
                     groupChatViewModel3.loading.setValue(Boolean.TRUE);
-                } else if (obj4 instanceof GroupChatState.ChatReportResult.Success) {
+                } else if (reportResult instanceof GroupChatState.ChatReportResult.Success) {
                     // ChatReportResult successes land in pinUnpinResponse, so observers of that
                     // field receive these results.
-                    groupChatViewModel3.pinUnpinResponse.setValue(((GroupChatState.ChatReportResult.Success) obj4).data);
-                } else if (obj4 instanceof GroupChatState.ChatReportResult.Failure) {
+                    groupChatViewModel3.pinUnpinResponse.setValue(((GroupChatState.ChatReportResult.Success) reportResult).data);
+                } else if (reportResult instanceof GroupChatState.ChatReportResult.Failure) {
                     Error error3 = new Error();
-                    Throwable throwable3 = ((GroupChatState.ChatReportResult.Failure) obj4).throwable;
+                    Throwable throwable3 = ((GroupChatState.ChatReportResult.Failure) reportResult).throwable;
                     if (throwable3 instanceof HttpException) {
-                        error3.setCode(String.valueOf(((HttpException) ((GroupChatState.ChatReportResult.Failure) obj4).throwable).code()));
-                        error3.setMessage(((HttpException) ((GroupChatState.ChatReportResult.Failure) obj4).throwable).message());
+                        error3.setCode(String.valueOf(((HttpException) ((GroupChatState.ChatReportResult.Failure) reportResult).throwable).code()));
+                        error3.setMessage(((HttpException) ((GroupChatState.ChatReportResult.Failure) reportResult).throwable).message());
                     } else if (throwable3 instanceof Exception) {
                         error3.setCode("");
-                        error3.setMessage(((GroupChatState.ChatReportResult.Failure) obj4).throwable.getMessage());
+                        error3.setMessage(((GroupChatState.ChatReportResult.Failure) reportResult).throwable.getMessage());
                     }
                     groupChatViewModel3.error.setValue(error3);
                 }
