@@ -39,20 +39,19 @@ public final class LoungeListObserver implements Observer {
     public final int caseId;
     public final LoungeFragment fragment;
 
-    public LoungeListObserver(LoungeFragment loungeFragment, int i) {
-        this.caseId = i;
+    public LoungeListObserver(LoungeFragment loungeFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = loungeFragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         LoungeResponse loungeResponse;
-        int i = this.caseId;
-        int i2 = 0;
+        int index = 0;
         LoungeFragment loungeFragment = this.fragment;
-        boolean z = false;
+        boolean reachedLastPage = false;
         int i3 = LoungeFragment.DEFAULT_ID;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 CommonResponse commonResponse = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(loungeFragment, "this$0");
@@ -99,8 +98,8 @@ public final class LoungeListObserver implements Observer {
                                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                 FragmentActivity requireActivity2 = loungeFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
-                                String str = loungeFragment.cameFrom;
-                                loungeFragment.adapter = new LoungeTablesAdapter(arrayList, requireContext, requireActivity2, str);
+                                String cameFrom = loungeFragment.cameFrom;
+                                loungeFragment.adapter = new LoungeTablesAdapter(arrayList, requireContext, requireActivity2, cameFrom);
                                 loungeFragment.getBinding().rvParticipate.setAdapter(loungeFragment.adapter);
                             } else {
                                 // A page after the first is handled only once page 1 has created
@@ -123,16 +122,16 @@ public final class LoungeListObserver implements Observer {
                             }
                         }
                         // Paging stops when there is at most one page or the current page is the last one
-                        int i4 = loungeFragment.pageOffset;
-                        if (i4 == 0 || i4 == 1 || i4 == loungeFragment.currentPage) {
-                            z = true;
+                        int pageCount = loungeFragment.pageOffset;
+                        if (pageCount == 0 || pageCount == 1 || pageCount == loungeFragment.currentPage) {
+                            reachedLastPage = true;
                         } else {
                             // With pageOffset 3, page 1 moves currentPage to 2 and page 2 moves it
                             // to 3. Page 3 then matches, sets isRefreshing to true and does not
                             // advance.
                             loungeFragment.currentPage++;
                         }
-                        loungeFragment.isRefreshing = z;
+                        loungeFragment.isRefreshing = reachedLastPage;
                         ((MainActivity) loungeFragment.requireActivity()).hideLoader();
                     }
                     loungeFragment.hasNextPage = false;
@@ -184,10 +183,10 @@ public final class LoungeListObserver implements Observer {
                     int size = data.getOrganisationList().size() - 1;
                     if (size >= 0) {
                         while (true) {
-                            int i5 = i2 + 1;
+                            int nextIndex = index + 1;
                             // Every organisation must have a non-null id, name and type; the null
                             // checks below throw otherwise.
-                            OrganisationListItem selectedItem = data.getOrganisationList().get(i2);
+                            OrganisationListItem selectedItem = data.getOrganisationList().get(index);
                             Intrinsics.checkNotNull(selectedItem);
                             String selectedId = selectedItem.getId();
                             Intrinsics.checkNotNull(selectedId);
@@ -195,23 +194,23 @@ public final class LoungeListObserver implements Observer {
                             // earlier choices show as checked.
                             boolean isSelected = loungeFragment.tableIds.contains(selectedId);
                             ArrayList<Tags> arrayList3 = loungeFragment.tagsList;
-                            OrganisationListItem organisationListItem = data.getOrganisationList().get(i2);
+                            OrganisationListItem organisationListItem = data.getOrganisationList().get(index);
                             Intrinsics.checkNotNull(organisationListItem);
                             String name = organisationListItem.getName();
                             Intrinsics.checkNotNull(name);
-                            OrganisationListItem organisationListItem2 = data.getOrganisationList().get(i2);
+                            OrganisationListItem organisationListItem2 = data.getOrganisationList().get(index);
                             Intrinsics.checkNotNull(organisationListItem2);
                             String id = organisationListItem2.getId();
                             Intrinsics.checkNotNull(id);
-                            OrganisationListItem organisationListItem3 = data.getOrganisationList().get(i2);
+                            OrganisationListItem organisationListItem3 = data.getOrganisationList().get(index);
                             Intrinsics.checkNotNull(organisationListItem3);
                             String type = organisationListItem3.getType();
                             Intrinsics.checkNotNull(type);
                             arrayList3.add(new Tags(name, isSelected, id, "", "", type, false, false));
-                            if (i5 > size) {
+                            if (nextIndex > size) {
                                 break;
                             }
-                            i2 = i5;
+                            index = nextIndex;
                         }
                     }
                     bundle.putSerializable("ROOM_ORGANISATION_SERIALIZABLE", loungeFragment.tagsList);
