@@ -1651,43 +1651,43 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                                     }
 
                                     val bundle = Bundle()
-                                    val obj1 = JSONObject()
-                                    obj1.put("action", "delete")
-                                    obj1.put("room id", roomId)
-                                    obj1.put("room name", roomName)
+                                    val properties = JSONObject()
+                                    properties.put("action", "delete")
+                                    properties.put("room id", roomId)
+                                    properties.put("room name", roomName)
 
                                     AnalyticsTracker(16).trackEvent(requireActivity(),
                                         AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                                         "moderator chat action",
-                                        GroupChatFragment::class.java.simpleName, bundle, obj1)
+                                        GroupChatFragment::class.java.simpleName, bundle, properties)
 
                                     onDeleteEvent(data)
                                 } else if (eventAction.equals("REACTION", true)) {
                                     onReactionEvent(data, false)
                                 } else if (eventAction.equals("PIN", true)) {
                                     val bundle = Bundle()
-                                    val obj1 = JSONObject()
-                                    obj1.put("action", "pin")
-                                    obj1.put("room id", roomId)
-                                    obj1.put("room name", roomName)
+                                    val properties = JSONObject()
+                                    properties.put("action", "pin")
+                                    properties.put("room id", roomId)
+                                    properties.put("room name", roomName)
 
                                     AnalyticsTracker(16).trackEvent(requireActivity(),
                                         AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                                         "moderator chat action",
-                                        GroupChatFragment::class.java.simpleName, bundle, obj1)
+                                        GroupChatFragment::class.java.simpleName, bundle, properties)
 
                                     onPinEvent(data)
                                 } else if (eventAction.equals("UNPIN", true)) {
                                     val bundle = Bundle()
-                                    val obj1 = JSONObject()
-                                    obj1.put("action", "unpin")
-                                    obj1.put("room id", roomId)
-                                    obj1.put("room name", roomName)
+                                    val properties = JSONObject()
+                                    properties.put("action", "unpin")
+                                    properties.put("room id", roomId)
+                                    properties.put("room name", roomName)
 
                                     AnalyticsTracker(16).trackEvent(requireActivity(),
                                         AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                                         "moderator chat action",
-                                        GroupChatFragment::class.java.simpleName, bundle, obj1)
+                                        GroupChatFragment::class.java.simpleName, bundle, properties)
 
                                     onPinEvent(data)
                                 }
@@ -1726,26 +1726,26 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                                     onReactionEvent(data, false)
                                 } else if (eventAction.equals("PIN", true)) {
                                     val bundle = Bundle()
-                                    val obj1 = JSONObject()
-                                    obj1.put("action", "pin")
-                                    obj1.put("table id", roomId)
-                                    obj1.put("table name", roomName)
+                                    val properties = JSONObject()
+                                    properties.put("action", "pin")
+                                    properties.put("table id", roomId)
+                                    properties.put("table name", roomName)
 
                                     AnalyticsTracker(16).trackEvent(requireActivity(),
                                         AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
-                                        "lounge action", source, bundle, obj1)
+                                        "lounge action", source, bundle, properties)
 
                                     onPinEvent(data)
                                 } else if (eventAction.equals("UNPIN", true)) {
                                     val bundle = Bundle()
-                                    val obj1 = JSONObject()
-                                    obj1.put("action", "unpin")
-                                    obj1.put("table id", roomId)
-                                    obj1.put("table name", roomName)
+                                    val properties = JSONObject()
+                                    properties.put("action", "unpin")
+                                    properties.put("table id", roomId)
+                                    properties.put("table name", roomName)
 
                                     AnalyticsTracker(16).trackEvent(requireActivity(),
                                         AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
-                                        "lounge action", source, bundle, obj1)
+                                        "lounge action", source, bundle, properties)
 
                                     onPinEvent(data)
                                 }
