@@ -13,16 +13,16 @@ public final class ListResetObserver implements Observer {
     public final AgendaFragment2 fragment;
     public final String type;
 
-    public ListResetObserver(AgendaFragment2 agendaFragment2, String str, int kind) {
+    public ListResetObserver(AgendaFragment2 agendaFragment2, String type, int kind) {
         this.kind = kind;
         this.fragment = agendaFragment2;
-        this.type = str;
+        this.type = type;
     }
 
     @Override
     public final void onChanged(Object obj) {
         AgendaFragment2 agendaFragment2 = this.fragment;
-        String str = this.type;
+        String type = this.type;
         switch (this.kind) {
             case 0:
                 CommonResponse commonResponse = (CommonResponse) obj;
@@ -30,21 +30,21 @@ public final class ListResetObserver implements Observer {
                 // stay in place.
                 if (agendaFragment2.isAdded()) {
                     agendaFragment2.firstTypeItems.clear();
-                    agendaFragment2.handleTypeResponse(str, commonResponse);
+                    agendaFragment2.handleTypeResponse(type, commonResponse);
                 }
                 return;
             case 1:
                 CommonResponse secondResponse = (CommonResponse) obj;
                 if (agendaFragment2.isAdded()) {
                     agendaFragment2.secondTypeItems.clear();
-                    agendaFragment2.handleTypeResponse(str, secondResponse);
+                    agendaFragment2.handleTypeResponse(type, secondResponse);
                 }
                 return;
             default:
                 CommonResponse thirdResponse = (CommonResponse) obj;
                 if (agendaFragment2.isAdded()) {
                     agendaFragment2.thirdTypeItems.clear();
-                    agendaFragment2.handleTypeResponse(str, thirdResponse);
+                    agendaFragment2.handleTypeResponse(type, thirdResponse);
                 }
                 return;
         }
