@@ -107,11 +107,11 @@ public final class MainActivityStatusObserver implements Observer {
             }
             case 2: {
                 Activity activity = this.activity;
-                Throwable th2 = (Throwable) obj;
+                Throwable throwable = (Throwable) obj;
                 // HTTP failures go to handleApiError with their status code as text. Any other
                 // throwable only shows the generic message as a toast.
-                if (th2 instanceof HttpException) {
-                    HttpException httpException = (HttpException) th2;
+                if (throwable instanceof HttpException) {
+                    HttpException httpException = (HttpException) throwable;
                     Error error = new Error(String.valueOf(httpException.code()), httpException.getLocalizedMessage());
                     AppUtils appUtils = AppUtils.INSTANCE;
                     String string2 = activity.getString(com.torritra.amcoe2023.R.string.SOMETHING_WENT_WRONG);
@@ -119,8 +119,8 @@ public final class MainActivityStatusObserver implements Observer {
                     return;
                 }
                 AppUtils appUtils2 = AppUtils.INSTANCE;
-                String str3 = activity.getString(com.torritra.amcoe2023.R.string.SOMETHING_WENT_WRONG);
-                AppUtils.INSTANCE.showCustomToast( activity, str3, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, true);
+                String message = activity.getString(com.torritra.amcoe2023.R.string.SOMETHING_WENT_WRONG);
+                AppUtils.INSTANCE.showCustomToast( activity, message, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, true);
                 return;
             }
             case 3: {
