@@ -57,8 +57,8 @@ public final class MainActivityListObserver implements Observer {
         }
     }
 
-    public MainActivityListObserver(MainActivity mainActivity, int i) {
-        this.callbackId = i;
+    public MainActivityListObserver(MainActivity mainActivity, int callbackId) {
+        this.callbackId = callbackId;
         this.activity = mainActivity;
     }
 }

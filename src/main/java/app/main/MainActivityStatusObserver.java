@@ -261,8 +261,8 @@ public final class MainActivityStatusObserver implements Observer {
         }
     }
 
-    public MainActivityStatusObserver(MainActivity mainActivity, int i) {
-        this.callbackId = i;
+    public MainActivityStatusObserver(MainActivity mainActivity, int callbackId) {
+        this.callbackId = callbackId;
         this.activity = mainActivity;
     }
 }

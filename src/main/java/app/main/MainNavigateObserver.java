@@ -516,9 +516,9 @@ public final class MainNavigateObserver implements Observer {
      * The arguments come in the order activity, first-launch flag, kind. This differs from the
      * field order, so a swapped boolean and int would not be caught at the call site by name.
      */
-    public MainNavigateObserver(MainActivity mainActivity, boolean z, int i) {
-        this.kind = i;
+    public MainNavigateObserver(MainActivity mainActivity, boolean isFirstLaunch, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
-        this.isFirstLaunch = z;
+        this.isFirstLaunch = isFirstLaunch;
     }
 }

@@ -23,8 +23,8 @@ public final class ClickHandler implements android.view.View.OnClickListener {
     public final ChatFragment profileFragment;
 
     public ClickHandler(ChatFragment agendaFragment,
-                        int i) {
-        this.kind = i;
+                        int kind) {
+        this.kind = kind;
         this.profileFragment = agendaFragment;
     }
 

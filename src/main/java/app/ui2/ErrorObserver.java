@@ -16,8 +16,8 @@ public final class ErrorObserver implements Observer {
 
     public final AttendeeFilterFragment fragment;
 
-    public ErrorObserver(AttendeeFilterFragment fragment, int i) {
-        this.mode = i;
+    public ErrorObserver(AttendeeFilterFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 

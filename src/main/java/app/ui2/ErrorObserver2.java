@@ -15,8 +15,8 @@ public final class ErrorObserver2 implements Observer {
     public final int caseId;
     public final AgendaFragment2 fragment;
 
-    public ErrorObserver2(AgendaFragment2 agendaFragment2, int i) {
-        this.caseId = i;
+    public ErrorObserver2(AgendaFragment2 agendaFragment2, int caseId) {
+        this.caseId = caseId;
         this.fragment = agendaFragment2;
     }
 

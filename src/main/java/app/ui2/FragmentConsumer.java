@@ -13,8 +13,8 @@ public final class FragmentConsumer implements Consumer {
     public final int kind;
     public final ReceptionFragment fragment;
 
-    public FragmentConsumer(ReceptionFragment fragment, int i) {
-        this.kind = i;
+    public FragmentConsumer(ReceptionFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

@@ -16,8 +16,8 @@ public final class ParticipantListRefresher implements Runnable {
     public final int caseId;
     public final ParticipantFragment fragment;
 
-    public ParticipantListRefresher(ParticipantFragment participantFragment, int i) {
-        this.caseId = i;
+    public ParticipantListRefresher(ParticipantFragment participantFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = participantFragment;
     }
 

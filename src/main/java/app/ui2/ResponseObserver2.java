@@ -16,8 +16,8 @@ public final class ResponseObserver2 implements Observer {
     public final AttendeeFilterFragment fragment;
 
     public ResponseObserver2(AttendeeFilterFragment fragment,
-                             int i) {
-        this.mode = i;
+                             int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 

@@ -23,8 +23,8 @@ public final class ScrollListener implements Consumer, androidx.core.widget.Nest
 
     public final PollsFragment feed;
 
-    public ScrollListener(PollsFragment feedFragment, int i) {
-        this.kind = i;
+    public ScrollListener(PollsFragment feedFragment, int kind) {
+        this.kind = kind;
         this.feed = feedFragment;
     }
 
