@@ -28,10 +28,9 @@ public final class JoinRoomObserver implements Consumer {
 
     @Override
     public final void accept(final Object obj) {
-        int i = this.kind;
         JoinRoomResponse joinRoomResponse = null;
         RoomViewModel roomViewModel = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 RoomViewModel roomViewModel2 = roomViewModel;
                 JoinRoomValidationUseCase.Result result = (JoinRoomValidationUseCase.Result)obj;

@@ -22,11 +22,10 @@ public final class ErrorObserver2 implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i = this.caseId;
         AgendaFragment2 agendaFragment2 = this.fragment;
         com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
         int i2 = AgendaFragment2.REQUEST_CODE;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 Intrinsics.checkNotNullParameter(agendaFragment2, "this$0");
                 // Null errors and a detached fragment are ignored. A missing message is passed as

@@ -23,9 +23,8 @@ public final class ParticipantListRefresher implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.caseId;
         ParticipantFragment participantFragment = this.fragment;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 int i2 = ParticipantFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(participantFragment, "this$0");
