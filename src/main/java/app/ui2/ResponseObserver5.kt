@@ -26,7 +26,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
 
             0 -> {
 
-                val b = host
+                val fragment = host
                 val response = t as CommonResponse<*>
                 if (response.error == null) {
 
@@ -34,7 +34,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
                     if (!msgObj.isNullOrEmpty() && msgObj.isNotEmpty()) {
                         val message = response.success?.message!!
                         if (message.isNotEmpty()) {
-                            Toast.makeText(b.requireActivity(), message, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(fragment.requireActivity(), message, Toast.LENGTH_SHORT).show()
                         }
                     }
 
@@ -42,9 +42,9 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
                     // The error branch assumes the error carries a non-null message.
                     val message = response.error!!.message!!
                     AppUtils.showCustomToast(
-                        b.requireActivity(),
+                        fragment.requireActivity(),
                         message,
-                        b.requireActivity().window.decorView as ViewGroup,
+                        fragment.requireActivity().window.decorView as ViewGroup,
                         3000
                     )
                 }
@@ -53,34 +53,34 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
 
             1 -> {
 
-                val b = host
+                val fragment = host
                 val response = t as CommonResponse<*>
                 if (response.error == null) {
                     // A successful send hides the send progress indicator and resets the compose
                     // area: input text, reply preview and the anonymous option.
-                    b.binding().sendProgress.visibility = View.GONE
-                    b.binding().messageInput.text?.clear()
-                    b.binding().replyContainer.visibility = View.GONE
-                    b.binding().anonymousCheckBox.isChecked = false
+                    fragment.binding().sendProgress.visibility = View.GONE
+                    fragment.binding().messageInput.text?.clear()
+                    fragment.binding().replyContainer.visibility = View.GONE
+                    fragment.binding().anonymousCheckBox.isChecked = false
 
                     val msgObj = response.success?.message
                     if (!msgObj.isNullOrEmpty() && msgObj.isNotEmpty()) {
                         val message = response.success?.message!!
                         if (message.isNotEmpty()) {
-                            Toast.makeText(b.requireActivity(), message, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(fragment.requireActivity(), message, Toast.LENGTH_SHORT).show()
                         }
                     }
-                    b.binding().messageInput.text?.clear()
-                    b.binding().replyContainer.visibility = View.GONE
-                    b.binding().anonymousCheckBox.isChecked = false
+                    fragment.binding().messageInput.text?.clear()
+                    fragment.binding().replyContainer.visibility = View.GONE
+                    fragment.binding().anonymousCheckBox.isChecked = false
 
                 } else {
-                    b.binding().sendProgress.visibility = View.GONE
+                    fragment.binding().sendProgress.visibility = View.GONE
                     val message = response.error!!.message!!
                     AppUtils.showCustomToast(
-                        b.requireActivity(),
+                        fragment.requireActivity(),
                         message,
-                        b.requireActivity().window.decorView as ViewGroup,
+                        fragment.requireActivity().window.decorView as ViewGroup,
                         3000
                     )
                 }
@@ -89,26 +89,26 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
 
             2 -> {
 
-                val b = host
+                val fragment = host
                 val response = t as CommonResponse<*>
                 if (response.error == null) {
 
                     val msgObj = response.success?.message
                     // The success toast is suppressed while the host is INVISIBLE. Errors are
                     // still shown.
-                    if (!msgObj.isNullOrEmpty() && msgObj.isNotEmpty() && b.visibility != View.INVISIBLE) {
+                    if (!msgObj.isNullOrEmpty() && msgObj.isNotEmpty() && fragment.visibility != View.INVISIBLE) {
                         val message = response.success?.message!!
                         if (message.isNotEmpty()) {
-                            Toast.makeText(b.requireActivity(), message, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(fragment.requireActivity(), message, Toast.LENGTH_SHORT).show()
                         }
                     }
 
                 } else {
                     val message = response.error!!.message!!
                     AppUtils.showCustomToast(
-                        b.requireActivity(),
+                        fragment.requireActivity(),
                         message,
-                        b.requireActivity().window.decorView as ViewGroup,
+                        fragment.requireActivity().window.decorView as ViewGroup,
                         3000
                     )
                 }
@@ -117,28 +117,28 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
 
             3 -> {
 
-                val b = host
+                val fragment = host
                 val response = t as CommonResponse<*>
                 // Skipped entirely when the fragment is detached, because requireActivity would
                 // throw.
-                if (b.isAdded) {
+                if (fragment.isAdded) {
                     if (response.error == null) {
-                        b.hideLoader()
+                        fragment.hideLoader()
                         val msgObj = response.success?.message
                         if (!msgObj.isNullOrEmpty() && msgObj.isNotEmpty()) {
                             val message = response.success?.message!!
                             if (message.isNotEmpty()) {
-                                Toast.makeText(b.requireActivity(), message, Toast.LENGTH_SHORT).show()
+                                Toast.makeText(fragment.requireActivity(), message, Toast.LENGTH_SHORT).show()
                             }
                         }
 
                     } else {
-                        b.hideLoader()
+                        fragment.hideLoader()
                         val message = response.error!!.message!!
                         AppUtils.showCustomToast(
-                            b.requireActivity(),
+                            fragment.requireActivity(),
                             message,
-                            b.requireActivity().window.decorView as ViewGroup,
+                            fragment.requireActivity().window.decorView as ViewGroup,
                             3000
                         )
                     }
@@ -148,52 +148,52 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
 
             4 -> {
 
-                val b = host
+                val fragment = host
                 val response = t as CommonResponse<*>
-                if (b.isAdded) {
+                if (fragment.isAdded) {
                     // The loading state is reset before the error check, so a failed request also
                     // hides the loader.
-                    b.isLoading = false
-                    b.binding().loadingView.visibility = View.GONE
+                    fragment.isLoading = false
+                    fragment.binding().loadingView.visibility = View.GONE
                     if (response.error == null) {
                         val success = response.success
                         (success?.data as GetQnAQuestionsResponse?)?.let { qnaResponse ->
-                            if (b.currentPage == 0) {
-                                b.totalPages = qnaResponse.totalPages ?: 0
+                            if (fragment.currentPage == 0) {
+                                fragment.totalPages = qnaResponse.totalPages ?: 0
                             }
 
                             // Each response replaces qnaList instead of appending to it, so
                             // addItems on later pages receives only that page's questions.
-                            b.qnaList = qnaResponse.list as ArrayList<ListItem>
-                            if (b.qnaList.isNotEmpty()) {
-                                b.binding().commentsContainer.visibility = View.VISIBLE
+                            fragment.qnaList = qnaResponse.list as ArrayList<ListItem>
+                            if (fragment.qnaList.isNotEmpty()) {
+                                fragment.binding().commentsContainer.visibility = View.VISIBLE
                             }
-                            b.isAnonymous = qnaResponse.isAnonymous ?: false
+                            fragment.isAnonymous = qnaResponse.isAnonymous ?: false
 
                             // The empty state is decided only on the first page, so an empty later
                             // page does not hide earlier results.
-                            if (b.currentPage == 0) {
-                                if (b.qnaList.isEmpty()) b.showEmptyState(true) else b.showEmptyState(
+                            if (fragment.currentPage == 0) {
+                                if (fragment.qnaList.isEmpty()) fragment.showEmptyState(true) else fragment.showEmptyState(
                                     false
                                 )
-                                b.qnaAdapter = QnaAdapter(
+                                fragment.qnaAdapter = QnaAdapter(
                                     0,
-                                    b.displayMode,
+                                    fragment.displayMode,
                                     false,
-                                    b.qnaList,
-                                    b.requireActivity(),
-                                    b.requireContext(),
-                                    b.sessionKey,
-                                    b.isPreview,
-                                    AnswerSubmitListener(b),
-                                    b.eventId
+                                    fragment.qnaList,
+                                    fragment.requireActivity(),
+                                    fragment.requireContext(),
+                                    fragment.sessionKey,
+                                    fragment.isPreview,
+                                    AnswerSubmitListener(fragment),
+                                    fragment.eventId
                                 )
-                                b.binding().recyclerView.adapter = b.qnaAdapter
+                                fragment.binding().recyclerView.adapter = fragment.qnaAdapter
                             } else {
-                                b.qnaAdapter?.addItems(
-                                    b.qnaList,
-                                    b.commentsList,
-                                    fallbackListener = AnswerSubmitFallbackListener(b),
+                                fragment.qnaAdapter?.addItems(
+                                    fragment.qnaList,
+                                    fragment.commentsList,
+                                    fallbackListener = AnswerSubmitFallbackListener(fragment),
                                     isRefresh = false
                                 )
                             }
@@ -202,14 +202,14 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
                         // Paging stops once the current page reaches the total. For example,
                         // currentPage 3 with totalPages 3 sets hasMore to false. A failed request
                         // does not clear it.
-                        if (b.currentPage >= b.totalPages) {
-                            b.hasMore = false
+                        if (fragment.currentPage >= fragment.totalPages) {
+                            fragment.hasMore = false
                         }
                     } else {
                         AppUtils.showCustomToast(
-                            b.requireActivity(),
+                            fragment.requireActivity(),
                             response.error?.message.orEmpty(),
-                            b.requireActivity().window.decorView as ViewGroup,
+                            fragment.requireActivity().window.decorView as ViewGroup,
                             3000
                         )
                     }
@@ -219,121 +219,121 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
 
             else -> {
 
-                val b = host
+                val fragment = host
                 val response = t as CommonResponse<*>
-                if (b.isAdded) {
-                    b.isLoading = false
-                    b.binding().loadingView.visibility = View.GONE
+                if (fragment.isAdded) {
+                    fragment.isLoading = false
+                    fragment.binding().loadingView.visibility = View.GONE
                     if (response.error == null) {
                         val success = response.success
                         (success?.data as CommentResponse?)?.let { commentsResponse ->
-                            if (b.currentPage == 0) {
-                                b.totalPages = commentsResponse.totalPages ?: 0
+                            if (fragment.currentPage == 0) {
+                                fragment.totalPages = commentsResponse.totalPages ?: 0
                             }
 
                             val comments = (commentsResponse.comments ?: ArrayList<CommentsItem>()) as ArrayList<CommentsItem>
-                            b.isAnonymous = commentsResponse.isAnonymous ?: false
+                            fragment.isAnonymous = commentsResponse.isAnonymous ?: false
 
-                            if (b.currentPage == 0) {
+                            if (fragment.currentPage == 0) {
                                 // On the first page a normal load replaces the list, while a
                                 // refresh inserts the fetched comments at index 0 ahead of those
                                 // already held.
-                                if(!b.isRefresh) {
-                                    b.commentsList.clear()
+                                if(!fragment.isRefresh) {
+                                    fragment.commentsList.clear()
                                 }
-                                if(b.isRefresh){
-                                    b.commentsList.addAll(0, comments)
+                                if(fragment.isRefresh){
+                                    fragment.commentsList.addAll(0, comments)
                                 }
                                 else {
-                                    b.commentsList.addAll(comments)
+                                    fragment.commentsList.addAll(comments)
                                 }
-                                if (b.commentsList.isEmpty()) b.showEmptyState(true) else b.showEmptyState(
+                                if (fragment.commentsList.isEmpty()) fragment.showEmptyState(true) else fragment.showEmptyState(
                                     false
                                 )
-                                b.refreshAdapter(highlightedComment = null)
+                                fragment.refreshAdapter(highlightedComment = null)
                             } else {
                                 // Later pages pass only this page's comments to the adapter,
                                 // together with the current isRefresh mode. The adapter is not
                                 // rebuilt.
-                                b.qnaAdapter?.addItems(
-                                    b.qnaList,
+                                fragment.qnaAdapter?.addItems(
+                                    fragment.qnaList,
                                     comments,
-                                    fallbackListener = CommentActionListener(b),
-                                    isRefresh = b.isRefresh
+                                    fallbackListener = CommentActionListener(fragment),
+                                    isRefresh = fragment.isRefresh
                                 )
                                 // Scrolling applies only when the host activity is
                                 // SessionDetailActivity, which the casts below rely on.
-                                if (b.requireActivity() is SessionDetailActivity) {
-                                    if (b.scrollPending) {
+                                if (fragment.requireActivity() is SessionDetailActivity) {
+                                    if (fragment.scrollPending) {
                                         // Scroll to the activity's highlighted comment if it is in the list exactly once
-                                        b.scrollPending = false
+                                        fragment.scrollPending = false
                                         // singleOrNull yields null when the highlighted id matches
                                         // no comment or more than one, so no scroll happens in
                                         // either case.
-                                        val matchedComment = b.commentsList.singleOrNull {
+                                        val matchedComment = fragment.commentsList.singleOrNull {
                                             it.id.equals(
-                                                (b.requireActivity() as SessionDetailActivity).highlightedComment?.id
+                                                (fragment.requireActivity() as SessionDetailActivity).highlightedComment?.id
                                             )
                                         }
                                         matchedComment?.let { comment ->
-                                            val position = b.commentsList.indexOf(comment)
-                                            b.scrollToComment(
+                                            val position = fragment.commentsList.indexOf(comment)
+                                            fragment.scrollToComment(
                                                 position,
-                                                b.requireActivity() as SessionDetailActivity
+                                                fragment.requireActivity() as SessionDetailActivity
                                             )
                                         }
                                     } else {
                                         // Without a layout manager, the scroll target falls back
                                         // to the number of comments this page returned, or 0 when
                                         // that list is null.
-                                        val position = b.layoutManager?.findLastVisibleItemPosition()
+                                        val position = fragment.layoutManager?.findLastVisibleItemPosition()
                                             ?: (commentsResponse.comments?.size ?: 0)
-                                        b.scrollToComment(
+                                        fragment.scrollToComment(
                                             position,
-                                            b.requireActivity() as SessionDetailActivity
+                                            fragment.requireActivity() as SessionDetailActivity
                                         )
                                     }
                                 }
                             }
-                            if (b.requireActivity() is SessionDetailActivity &&
-                                (b.requireActivity() as SessionDetailActivity).highlightedComment != null) {
+                            if (fragment.requireActivity() is SessionDetailActivity &&
+                                (fragment.requireActivity() as SessionDetailActivity).highlightedComment != null) {
 
                                 // The highlight pass runs only on a refresh while the activity
                                 // still has pendingHighlight set. Clearing that flag first means a
                                 // later page of the same load cannot repeat it.
-                                if (b.isRefresh) {
-                                    if ((b.requireActivity() as SessionDetailActivity).pendingHighlight) {
-                                        (b.requireActivity() as SessionDetailActivity).pendingHighlight =
+                                if (fragment.isRefresh) {
+                                    if ((fragment.requireActivity() as SessionDetailActivity).pendingHighlight) {
+                                        (fragment.requireActivity() as SessionDetailActivity).pendingHighlight =
                                             false
 
                                         // Continue from the page the server reports
-                                        b.responsePage = commentsResponse.currentPage ?: b.responsePage
-                                        b.currentPage = commentsResponse.currentPage ?: b.currentPage
+                                        fragment.responsePage = commentsResponse.currentPage ?: fragment.responsePage
+                                        fragment.currentPage = commentsResponse.currentPage ?: fragment.currentPage
 
                                         // Load the next page while fewer than a page of comments is shown
-                                        if (comments.size < b.pageSize &&
-                                            b.isRefresh &&
-                                            b.responsePage < b.totalPages &&
-                                            b.commentsList.size < b.pageSize
+                                        if (comments.size < fragment.pageSize &&
+                                            fragment.isRefresh &&
+                                            fragment.responsePage < fragment.totalPages &&
+                                            fragment.commentsList.size < fragment.pageSize
                                         ) {
-                                            b.scrollPending = true
-                                            b.loadMore()
+                                            fragment.scrollPending = true
+                                            fragment.loadMore()
                                         } else {
                                             // When no further page is needed, refresh mode stays
                                             // on only if the server reported a page above 0.
-                                            b.isRefresh = b.responsePage > 0
+                                            fragment.isRefresh = fragment.responsePage > 0
                                         }
 
-                                        val matchedComment = b.commentsList.singleOrNull {
+                                        val matchedComment = fragment.commentsList.singleOrNull {
                                             it.id.equals(
-                                                (b.requireActivity() as SessionDetailActivity).highlightedComment?.id
+                                                (fragment.requireActivity() as SessionDetailActivity).highlightedComment?.id
                                             )
                                         }
                                         matchedComment?.let { comment ->
-                                            val position = b.commentsList.indexOf(comment)
-                                            b.scrollToComment(
+                                            val position = fragment.commentsList.indexOf(comment)
+                                            fragment.scrollToComment(
                                                 position,
-                                                b.requireActivity() as SessionDetailActivity
+                                                fragment.requireActivity() as SessionDetailActivity
                                             )
                                         }
                                     }
@@ -344,18 +344,18 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
 
                         // The container is only ever made visible here and is never hidden again
                         // by this observer.
-                        if (b.commentsList.isNotEmpty()) {
-                            b.binding().commentsContainer.visibility = View.VISIBLE
+                        if (fragment.commentsList.isNotEmpty()) {
+                            fragment.binding().commentsContainer.visibility = View.VISIBLE
                         }
 
-                        if (b.currentPage >= b.totalPages) {
-                            b.hasMore = false
+                        if (fragment.currentPage >= fragment.totalPages) {
+                            fragment.hasMore = false
                         }
                     } else {
                         AppUtils.showCustomToast(
-                            b.requireActivity(),
+                            fragment.requireActivity(),
                             response.error?.message.orEmpty(),
-                            b.requireActivity().window.decorView as ViewGroup,
+                            fragment.requireActivity().window.decorView as ViewGroup,
                             3000
                         )
                     }
