@@ -33,13 +33,13 @@ public final class ChatPopupClickListener implements View.OnClickListener {
                 PopupWindow $popupWindow = popupWindow;
                 AppUtils appUtils = AppUtils.INSTANCE;
                 FragmentActivity activity = this$0.requireActivity();
-                String string = this$0.getString(R.string.MUTE_CONVERSATION_ALTER_TITLE);
-                String string2 = this$0.getString(R.string.MUTE_CONVERSATION_ALERT_MSG);
-                String string3 = this$0.getString(R.string.MUTE);
-                String string4 = this$0.getString(R.string.CLOSE);
+                String muteTitle = this$0.getString(R.string.MUTE_CONVERSATION_ALTER_TITLE);
+                String muteMessage = this$0.getString(R.string.MUTE_CONVERSATION_ALERT_MSG);
+                String mutePositiveText = this$0.getString(R.string.MUTE);
+                String muteNegativeText = this$0.getString(R.string.CLOSE);
                 // Only the delete dialog gets a listener built with the fragment. The mute and
                 // block listeners are created without it.
-                AppUtils.INSTANCE.showYesNoBottomSheet( activity, string, string2, string3, string4, new NoOpYesNoListener(), "General");
+                AppUtils.INSTANCE.showYesNoBottomSheet( activity, muteTitle, muteMessage, mutePositiveText, muteNegativeText, new NoOpYesNoListener(), "General");
                 // The popup closes as soon as the dialog is shown, before the user answers.
                 $popupWindow.dismiss();
                 return;
@@ -48,13 +48,13 @@ public final class ChatPopupClickListener implements View.OnClickListener {
                 PopupWindow $popupWindow2 = popupWindow;
                 AppUtils appUtils2 = AppUtils.INSTANCE;
                 FragmentActivity activity2 = this$02.requireActivity();
-                String string5 = this$02.getString(R.string.BLOCK_CONVERSATION_ALERT_TITLE);
+                String blockTitle = this$02.getString(R.string.BLOCK_CONVERSATION_ALERT_TITLE);
                 // The block message is formatted with the fixed text "User", not with the chat
                 // name.
-                String string6 = this$02.getString(R.string.BLOCK_CONVERSATION_ALERT_MSG, "User");
-                String string7 = this$02.getString(R.string.BLOCK_UPPERCASE);
-                String string8 = this$02.getString(R.string.CLOSE);
-                AppUtils.INSTANCE.showYesNoBottomSheet( activity2, string5, string6, string7, string8, new NoOpYesNoCallback(), "General");
+                String blockMessage = this$02.getString(R.string.BLOCK_CONVERSATION_ALERT_MSG, "User");
+                String blockPositiveText = this$02.getString(R.string.BLOCK_UPPERCASE);
+                String blockNegativeText = this$02.getString(R.string.CLOSE);
+                AppUtils.INSTANCE.showYesNoBottomSheet( activity2, blockTitle, blockMessage, blockPositiveText, blockNegativeText, new NoOpYesNoCallback(), "General");
                 $popupWindow2.dismiss();
                 return;
             default:
@@ -62,13 +62,13 @@ public final class ChatPopupClickListener implements View.OnClickListener {
                 PopupWindow $popupWindow3 = popupWindow;
                 AppUtils appUtils3 = AppUtils.INSTANCE;
                 FragmentActivity activity3 = this$03.requireActivity();
-                String string9 = this$03.getString(R.string.DELETE_THIS_CONVERSATION);
+                String deleteTitle = this$03.getString(R.string.DELETE_THIS_CONVERSATION);
                 // The delete message is formatted with chatName, which stays null until a message
                 // list fills it in.
-                String string10 = this$03.getString(R.string.DELETE_CHAT_CONFIRMATION_MSG, this$03.chatName);
-                String string11 = this$03.getString(R.string.DELETE);
-                String string12 = this$03.getString(R.string.CLOSE);
-                AppUtils.INSTANCE.showYesNoBottomSheet( activity3, string9, string10, string11, string12, new DeleteChatConfirmListener(this$03), "General");
+                String deleteMessage = this$03.getString(R.string.DELETE_CHAT_CONFIRMATION_MSG, this$03.chatName);
+                String deletePositiveText = this$03.getString(R.string.DELETE);
+                String deleteNegativeText = this$03.getString(R.string.CLOSE);
+                AppUtils.INSTANCE.showYesNoBottomSheet( activity3, deleteTitle, deleteMessage, deletePositiveText, deleteNegativeText, new DeleteChatConfirmListener(this$03), "General");
                 $popupWindow3.dismiss();
                 return;
         }
