@@ -54,17 +54,15 @@ public final class ChatResponseObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0: {
-                ChatConversationFragment this$0 = fragment;
-                View blockedUserParent = this$0.getBinding().includeLoading.rootLayout;
+                View blockedUserParent = fragment.getBinding().includeLoading.rootLayout;
                 // The blocked layout is hidden, the chat is shown and the chat is reloaded.
                 blockedUserParent.setVisibility(View.GONE);
-                View chatLayout = this$0.getBinding().contentLayout;
+                View chatLayout = fragment.getBinding().contentLayout;
                 chatLayout.setVisibility(View.VISIBLE);
-                this$0.refreshChat();
+                fragment.refreshChat();
                 return;
             }
             case 1: {
-                ChatConversationFragment this$0 = fragment;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 // An error response is ignored here with no message.
                 if (commonResponse.getError() == null) {
@@ -78,48 +76,47 @@ public final class ChatResponseObserver implements Observer {
                     Intrinsics.checkNotNull(navigateCallResponse);
                     PeopleDetailResponse peopleDetailResponse = new PeopleDetailResponse();
                     Payload payload = new Payload<>(peopleDetailResponse);
-                    String targetId = this$0.targetId;
+                    String targetId = fragment.targetId;
                     // The fetch needs targetId, and the observer below is attached only when a
                     // fetch is made.
                     if (targetId != null) {
                         if (peopleDetailHandler != null) {
-                            this$0.speakerViewModelLazy.getValue().getPeopleDetailResponse().removeObserver(peopleDetailHandler);
+                            fragment.speakerViewModelLazy.getValue().getPeopleDetailResponse().removeObserver(peopleDetailHandler);
                         }
-                        this$0.speakerViewModelLazy.getValue().loadPeopleDetail(targetId, payload, true);
-                        peopleDetailHandler = new ApiResponseHandler(navigateCallResponse, this$0);
-                        this$0.speakerViewModelLazy.getValue().getPeopleDetailResponse().observe(this$0.getViewLifecycleOwner(), peopleDetailHandler);
+                        fragment.speakerViewModelLazy.getValue().loadPeopleDetail(targetId, payload, true);
+                        peopleDetailHandler = new ApiResponseHandler(navigateCallResponse, fragment);
+                        fragment.speakerViewModelLazy.getValue().getPeopleDetailResponse().observe(fragment.getViewLifecycleOwner(), peopleDetailHandler);
                     }
                 }
                 return;
             }
             case 2: {
-                ChatConversationFragment this$0 = fragment;
                 ChatMessagesResponse messagesResponse = (ChatMessagesResponse) obj;
                 // totalPages is always replaced. chatId and targetId are taken from the response
                 // only while they are still empty, so later pages never overwrite them.
-                this$0.totalPages = messagesResponse.getTotalPages();
-                String chatId = this$0.chatId;
+                fragment.totalPages = messagesResponse.getTotalPages();
+                String chatId = fragment.chatId;
                 if (chatId == null || chatId.length() == 0) {
-                    this$0.chatId = messagesResponse.getChatId();
+                    fragment.chatId = messagesResponse.getChatId();
                 }
-                String targetId = this$0.targetId;
+                String targetId = fragment.targetId;
                 if (targetId == null || targetId.length() == 0) {
-                    this$0.targetId = messagesResponse.getTarget();
+                    fragment.targetId = messagesResponse.getTarget();
                 }
                 if (messagesResponse.getList() != null) {
                     // On refresh, the old items are dropped before the new page is added.
                     // Otherwise pages accumulate.
-                    if (this$0.isRefreshing) {
-                        this$0.getBinding().shimmerList.getRecycledViewPool().clear();
-                        this$0.conversationItems.clear();
+                    if (fragment.isRefreshing) {
+                        fragment.getBinding().shimmerList.getRecycledViewPool().clear();
+                        fragment.conversationItems.clear();
                     }
-                    this$0.conversationItems.addAll(messagesResponse.getList());
-                    RecyclerView.Adapter adapter = this$0.getBinding().shimmerList.getAdapter();
+                    fragment.conversationItems.addAll(messagesResponse.getList());
+                    RecyclerView.Adapter adapter = fragment.getBinding().shimmerList.getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
-                    this$0.onMessagesUpdated();
-                    String chatName = this$0.chatName;
+                    fragment.onMessagesUpdated();
+                    String chatName = fragment.chatName;
                     // The title is derived once, only while chatName is empty and this page has
                     // items. The search covers all held items, so a match may come from an earlier
                     // page.
@@ -127,12 +124,12 @@ public final class ChatResponseObserver implements Observer {
                         Collection list = messagesResponse.getList();
                         if (list != null && !list.isEmpty()) {
                             // Build the chat title from the other participant's name.
-                            Iterator<ConversationItem> iterator = this$0.conversationItems.iterator();
+                            Iterator<ConversationItem> iterator = fragment.conversationItems.iterator();
                             ConversationItem targetItem = null;
                             while (iterator.hasNext()) {
                                 ConversationItem candidate = iterator.next();
                                 Sender sender = candidate.getSender();
-                                if (Intrinsics.areEqual(sender == null ? null : sender.getId(), this$0.targetId)) {
+                                if (Intrinsics.areEqual(sender == null ? null : sender.getId(), fragment.targetId)) {
                                     targetItem = candidate;
                                     break;
                                 }
@@ -157,9 +154,9 @@ public final class ChatResponseObserver implements Observer {
                                 }
                                 // chatName keeps the raw casing plus the space. First "ANNA" with
                                 // no last name gives "ANNA ", shown as "Anna ".
-                                this$0.chatName = nameBuilder.append(lastName).toString();
-                                TextView chatTitle = this$0.getBinding().bodyText;
-                                String fullName = this$0.chatName;
+                                fragment.chatName = nameBuilder.append(lastName).toString();
+                                TextView chatTitle = fragment.getBinding().bodyText;
+                                String fullName = fragment.chatName;
                                 String title = null;
                                 if (fullName != null) {
                                     // The split keeps empty pieces, so a missing last name leaves
@@ -182,48 +179,46 @@ public final class ChatResponseObserver implements Observer {
                 } else {
                     // A null list drops the recycled rows but keeps conversationItems, so the empty
                     // state below still follows the held items.
-                    this$0.getBinding().shimmerList.getRecycledViewPool().clear();
+                    fragment.getBinding().shimmerList.getRecycledViewPool().clear();
                 }
                 // The empty state follows conversationItems after this response, not the size of
                 // the page.
-                if (this$0.conversationItems.isEmpty()) {
-                    this$0.showEmptyState(true);
+                if (fragment.conversationItems.isEmpty()) {
+                    fragment.showEmptyState(true);
                 } else {
-                    this$0.showEmptyState(false);
+                    fragment.showEmptyState(false);
                 }
                 return;
             }
             case 3: {
-                ChatConversationFragment this$0 = fragment;
                 SendMessageResponse sendMessageResponse = (SendMessageResponse) obj;
-                String chatId = this$0.chatId;
+                String chatId = fragment.chatId;
                 if (chatId == null || chatId.length() == 0) {
                     // The chatId is set from the send response only when none is known yet. A null
                     // response leaves it null.
-                    this$0.chatId = sendMessageResponse != null ? sendMessageResponse.getChatId() : null;
+                    fragment.chatId = sendMessageResponse != null ? sendMessageResponse.getChatId() : null;
                 }
                 Locale locale = Locale.getDefault();
                 // The word has no dotted i, so every locale gives "TEXT".
                 String messageType = "text".toUpperCase(locale);
-                this$0.onMessageSent(messageType);
+                fragment.onMessageSent(messageType);
                 return;
             }
             case 4: {
-                ChatConversationFragment this$0 = fragment;
                 // Does nothing unless the fragment is added.
-                if (this$0.isAdded()) {
-                    this$0.conversationItems.clear();
-                    RecyclerView recyclerView = this$0.getBinding().shimmerList;
+                if (fragment.isAdded()) {
+                    fragment.conversationItems.clear();
+                    RecyclerView recyclerView = fragment.getBinding().shimmerList;
                     if (recyclerView != null) {
                         RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
                     }
-                    this$0.showEmptyState(true);
+                    fragment.showEmptyState(true);
                     // The chat id is posted on the default EventBus before the delete request, and
                     // only when it is known.
-                    String chatId = this$0.chatId;
+                    String chatId = fragment.chatId;
                     if (chatId != null) {
                         EventBus.getDefault().post(chatId);
                         // The request lists just this chat. With a null chatId, no request is
@@ -232,18 +227,17 @@ public final class ChatResponseObserver implements Observer {
                         ArrayList<String> chatIds = new ArrayList<>();
                         chatIds.add(chatId);
                         request.setChatIds(chatIds);
-                        this$0.getDeleteChatViewModel().deleteChat(new Request<>(new Payload(request)));
+                        fragment.getDeleteChatViewModel().deleteChat(new Request<>(new Payload(request)));
                     }
                 }
                 return;
             }
             default: {
-                ChatConversationFragment this$0 = fragment;
                 List list = (List) obj;
                 // Only the first reaction response is used. An empty list changes nothing.
                 if (!list.isEmpty()) {
                     // The index keeps the last visited position when no message matches.
-                    Iterator iterator = CollectionsKt.withIndex(this$0.conversationItems).iterator();
+                    Iterator iterator = CollectionsKt.withIndex(fragment.conversationItems).iterator();
                     int index = 0;
                     IndexedValue matched = null;
                     while (iterator.hasNext()) {
@@ -260,7 +254,7 @@ public final class ChatResponseObserver implements Observer {
                     if (item != null) {
                         item.setReactions(((SetReactionResponse) list.get(0)).getReactions());
                     }
-                    RecyclerView.Adapter adapter = this$0.getBinding().shimmerList.getAdapter();
+                    RecyclerView.Adapter adapter = fragment.getBinding().shimmerList.getAdapter();
                     if (adapter == null) {
                         return;
                     }
