@@ -145,7 +145,7 @@ public final class AgendaResponseObserver implements Observer {
                                         radioButton.setId(position);
                                         // Background per state: pressed, focused, checked and default
                                         StateListDrawable stateListDrawable = new StateListDrawable();
-                                        int[] pressedState = {16842919};
+                                        int[] pressedState = {android.R.attr.state_pressed};
                                         HDSThemeColorHelper colorHelper = HDSThemeColorHelper.INSTANCE;
                                         Context requireContext = agendaFragment2.requireContext();
                                         String string = agendaFragment2.requireContext().getString(R.string.ACCENT_COLOR_PRESSED_10);
@@ -165,7 +165,7 @@ public final class AgendaResponseObserver implements Observer {
                                         // default state must stay last, or it would match every
                                         // state and hide the others.
                                         stateListDrawable.addState(pressedState, pressedDrawable);
-                                        int[] focusedState = {16842908};
+                                        int[] focusedState = {android.R.attr.state_focused};
                                         Context requireContext3 = agendaFragment2.requireContext();
                                         String string3 = agendaFragment2.requireContext().getString(R.string.SECONDARY_FONT_COLOR_BODY_20);
                                         int colorForKey3 = colorHelper.getColorForKey(requireContext3, string3);
@@ -180,7 +180,7 @@ public final class AgendaResponseObserver implements Observer {
                                         focusedDrawable.setStroke(strokeWidth2, colorForKey4);
                                         focusedDrawable.setShape(GradientDrawable.RECTANGLE);
                                         stateListDrawable.addState(focusedState, focusedDrawable);
-                                        int[] checkedState = {16842912};
+                                        int[] checkedState = {android.R.attr.state_checked};
                                         Context requireContext5 = agendaFragment2.requireContext();
                                         String string5 = agendaFragment2.requireContext().getString(R.string.ACCENT_COLOR_PRESSED_10);
                                         int colorForKey5 = colorHelper.getColorForKey(requireContext5, string5);
@@ -213,7 +213,7 @@ public final class AgendaResponseObserver implements Observer {
                                         // Same first-match rule for the text colours: the entry
                                         // with the checked state wins over the two pressed
                                         // entries.
-                                        int[][] textStates = {new int[]{16842912}, new int[]{16842919}, new int[]{-16842919}};
+                                        int[][] textStates = {new int[]{android.R.attr.state_checked}, new int[]{android.R.attr.state_pressed}, new int[]{-android.R.attr.state_pressed}};
                                         int[] textColors = new int[3];
                                         Context requireContext9 = agendaFragment2.requireContext();
                                         String string9 = agendaFragment2.requireContext().getString(R.string.ACCENT_COLOR);
