@@ -20,12 +20,12 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 
     public final int kind;
 
-    public final ChatFragment profileFragment;
+    public final ChatFragment fragment;
 
-    public ClickHandler(ChatFragment agendaFragment,
+    public ClickHandler(ChatFragment fragment,
                         int kind) {
         this.kind = kind;
-        this.profileFragment = agendaFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
         switch (this.kind) {
 
             case 0: {
-                ChatFragment owner = this.profileFragment;
+                ChatFragment owner = this.fragment;
                 int requestCode = ChatFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
@@ -52,12 +52,12 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     if (profileDetail1 == null || (id = profileDetail1.getId()) == null) {
                         id = "";
                     }
-                    DelegateProfileBottomSheet byViewAllFragment = DelegateProfileBottomSheet.newInstance(0, name, "", id);
+                    DelegateProfileBottomSheet profileSheet = DelegateProfileBottomSheet.newInstance(0, name, "", id);
 
-                    byViewAllFragment.listener = new app.util.NoOpTabListener();
+                    profileSheet.listener = new app.util.NoOpTabListener();
                     FragmentManager supportFragmentManager = owner.requireActivity().getSupportFragmentManager();
                     DelegateProfileBottomSheet.Companion companion2 = DelegateProfileBottomSheet.Companion;
-                    byViewAllFragment.show(supportFragmentManager, DelegateProfileBottomSheet.TAG);
+                    profileSheet.show(supportFragmentManager, DelegateProfileBottomSheet.TAG);
 
                     // A disabled button delivers no clicks, which keeps repeated taps from opening
                     // another sheet. A task is then posted on the main looper to run after 500 ms.
@@ -70,30 +70,30 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 
             case 1: {
 
-                ChatFragment agendaFragment = this.profileFragment;
+                ChatFragment chatFragment = this.fragment;
                 int requestCode = ChatFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(agendaFragment, "this$0");
-                agendaFragment.getBinding().inputContainer.setVisibility(View.VISIBLE);
-                agendaFragment.getBinding().placeholder.setVisibility(View.GONE);
-                agendaFragment.getBinding().messageInput.requestFocus();
-                agendaFragment.getBinding().messageInput.setEnabled(true);
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
+                chatFragment.getBinding().inputContainer.setVisibility(View.VISIBLE);
+                chatFragment.getBinding().placeholder.setVisibility(View.GONE);
+                chatFragment.getBinding().messageInput.requestFocus();
+                chatFragment.getBinding().messageInput.setEnabled(true);
                 // The clear button is hidden with INVISIBLE rather than GONE, so it keeps its
                 // layout space.
-                if (agendaFragment.showClear) {
-                    agendaFragment.getBinding().clearButton.setVisibility(View.VISIBLE);
+                if (chatFragment.showClear) {
+                    chatFragment.getBinding().clearButton.setVisibility(View.VISIBLE);
                     return;
                 }
-                agendaFragment.getBinding().clearButton.setVisibility(View.INVISIBLE);
+                chatFragment.getBinding().clearButton.setVisibility(View.INVISIBLE);
                 return;
             }
 
 
         }
-        ChatFragment agendaFragment = this.profileFragment;
+        ChatFragment chatFragment = this.fragment;
         int requestCode = ChatFragment.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(agendaFragment, "this$0");
+        Intrinsics.checkNotNullParameter(chatFragment, "this$0");
         // Each click inverts the toggle's checked state.
-        agendaFragment.getBinding().toggle.setChecked(!agendaFragment.getBinding().toggle.isChecked());
-        agendaFragment.getBinding().toggle.isChecked();
+        chatFragment.getBinding().toggle.setChecked(!chatFragment.getBinding().toggle.isChecked());
+        chatFragment.getBinding().toggle.isChecked();
     }
 }
