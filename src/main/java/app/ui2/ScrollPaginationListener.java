@@ -21,8 +21,8 @@ import io.reactivex.functions.Consumer;
 public final class ScrollPaginationListener implements NestedScrollView.OnScrollChangeListener, Consumer {
   public final QuestionFragment hostFragment;
 
-  public ScrollPaginationListener(QuestionFragment aggregateScore, int i) {
-    this.hostFragment = aggregateScore;
+  public ScrollPaginationListener(QuestionFragment hostFragment, int i) {
+    this.hostFragment = hostFragment;
   }
 
   // Requests the next page when scrolled to the bottom; scrolling back to the top notifies the fragment.
