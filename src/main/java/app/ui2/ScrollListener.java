@@ -21,11 +21,11 @@ public final class ScrollListener implements Consumer, androidx.core.widget.Nest
 
     public final int kind;
 
-    public final PollsFragment feed;
+    public final PollsFragment fragment;
 
-    public ScrollListener(PollsFragment feedFragment, int kind) {
+    public ScrollListener(PollsFragment fragment, int kind) {
         this.kind = kind;
-        this.feed = feedFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -34,44 +34,44 @@ public final class ScrollListener implements Consumer, androidx.core.widget.Nest
         // differs only in reading the string through the activity.
         switch (this.kind) {
             case 0: {
-                PollsFragment fragment2 = this.feed;
+                PollsFragment fragment = this.fragment;
                 Boolean bool2 = (Boolean) obj;
                 PollsFragment.ChatPanelFactory companion = PollsFragment.Companion;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                FragmentActivity activity = fragment2.requireActivity();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentActivity activity = fragment.requireActivity();
                 AppUtils appUtils = AppUtils.INSTANCE;
                 Intrinsics.checkNotNullExpressionValue(activity, "it1");
-                String string = fragment2.getString(R.string.SOMETHING_WENT_WRONG);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-                AppUtils.INSTANCE.showCustomToast(activity, string, (ViewGroup) fragment2.requireActivity().getWindow().getDecorView(), 3000, false, true);
+                String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
+                AppUtils.INSTANCE.showCustomToast(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 return;
             }
             default: {
-                PollsFragment fragment3 = this.feed;
+                PollsFragment fragment = this.fragment;
                 Boolean bool3 = (Boolean) obj;
                 PollsFragment.ChatPanelFactory companion2 = PollsFragment.Companion;
-                Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                FragmentActivity activity = fragment3.requireActivity();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentActivity activity = fragment.requireActivity();
                 AppUtils appUtils2 = AppUtils.INSTANCE;
                 Intrinsics.checkNotNullExpressionValue(activity, "it1");
-                String string2 = fragment3.getString(R.string.SOMETHING_WENT_WRONG);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
-                AppUtils.INSTANCE.showCustomToast(activity, string2, (ViewGroup) fragment3.requireActivity().getWindow().getDecorView(), 3000, false, true);
+                String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
+                AppUtils.INSTANCE.showCustomToast(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 return;
             }
             // Case order does not matter in a switch, so kind 2 still lands here even though
             // default is written above.
             case 2: {
-                PollsFragment fragment4 = this.feed;
+                PollsFragment fragment = this.fragment;
                 Boolean bool4 = (Boolean) obj;
                 PollsFragment.ChatPanelFactory companion3 = PollsFragment.Companion;
-                Intrinsics.checkNotNullParameter(fragment4, "this$0");
-                FragmentActivity activity = fragment4.requireActivity();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentActivity activity = fragment.requireActivity();
                 AppUtils appUtils3 = AppUtils.INSTANCE;
                 Intrinsics.checkNotNullExpressionValue(activity, "it1");
-                String string3 = fragment4.requireActivity().getString(R.string.SOMETHING_WENT_WRONG);
-                Intrinsics.checkNotNullExpressionValue(string3, "this.requireActivity().getString(R.string.SOMETHING_WENT_WRONG)");
-                AppUtils.INSTANCE.showCustomToast(activity, string3, (ViewGroup) fragment4.requireActivity().getWindow().getDecorView(), 3000, false, true);
+                String message = fragment.requireActivity().getString(R.string.SOMETHING_WENT_WRONG);
+                Intrinsics.checkNotNullExpressionValue(message, "this.requireActivity().getString(R.string.SOMETHING_WENT_WRONG)");
+                AppUtils.INSTANCE.showCustomToast(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 return;
             }
         }
@@ -80,7 +80,7 @@ public final class ScrollListener implements Consumer, androidx.core.widget.Nest
     @Override
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Scroll events may arrive often, so every step below reads the fragment's current state.
-        PollsFragment fragment = this.feed;
+        PollsFragment fragment = this.fragment;
         PollsFragment.ChatPanelFactory companion = PollsFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(nestedScrollView, "v");
