@@ -79,7 +79,7 @@ public final class MainActivityStatusObserver implements Observer {
                 CommonResponse response = (CommonResponse) obj;
                 boolean taggingEnabled = false;
                 // Creates the shared PreferenceStore on first use. It is bound to a private
-                // SharedPreferences file (mode 0) whose name joins a fixed prefix, the app name
+                // SharedPreferences file whose name joins a fixed prefix, the app name
                 // and Store.defaultEventType.
                 if (PreferenceStore.instance == null) {
                     PreferenceStore.instance = new PreferenceStore();
@@ -87,7 +87,7 @@ public final class MainActivityStatusObserver implements Observer {
                     if (instance != null) {
                         String string = activity.getString(R.string.app_name);
                         Store store = Store.instance;
-                        instance.preferences = activity.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.defaultEventType, 0);
+                        instance.preferences = activity.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.defaultEventType, Context.MODE_PRIVATE);
                     }
                 }
                 PreferenceStore preferenceStore = PreferenceStore.instance;
@@ -187,7 +187,7 @@ public final class MainActivityStatusObserver implements Observer {
                         if (instance2 != null) {
                             String string7 = activity.getString(R.string.app_name);
                             Store store2 = Store.instance;
-                            instance2.preferences = activity.getSharedPreferences("TORRITRA_APP_" + string7 + "_" + Store.defaultEventType, 0);
+                            instance2.preferences = activity.getSharedPreferences("TORRITRA_APP_" + string7 + "_" + Store.defaultEventType, Context.MODE_PRIVATE);
                         }
                     }
                     PreferenceStore instance3 = PreferenceStore.instance;

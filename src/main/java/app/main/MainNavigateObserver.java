@@ -1,5 +1,6 @@
 package app.main;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -119,12 +120,12 @@ public final class MainNavigateObserver implements Observer {
                         // This lazily creates the shared store the first time it is needed. The
                         // preference file name joins the app name and Store.defaultEventType, so
                         // each event type gets its own file; with type MULTI the name ends in
-                        // "_MULTI". Mode 0 is Context.MODE_PRIVATE.
+                        // "_MULTI".
                         if (PreferenceStore.instance == null) {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore preferenceStore = PreferenceStore.instance;
                             if (preferenceStore != null) {
-                                preferenceStore.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
+                                preferenceStore.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, Context.MODE_PRIVATE);
                             }
                         }
                         PreferenceStore preferenceStore2 = PreferenceStore.instance;
@@ -188,7 +189,7 @@ public final class MainNavigateObserver implements Observer {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore preferenceStore9 = PreferenceStore.instance;
                             if (preferenceStore9 != null) {
-                                preferenceStore9.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
+                                preferenceStore9.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, Context.MODE_PRIVATE);
                             }
                         }
                         PreferenceStore preferenceStore10 = PreferenceStore.instance;
@@ -259,7 +260,7 @@ public final class MainNavigateObserver implements Observer {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore preferenceStore16 = PreferenceStore.instance;
                             if (preferenceStore16 != null) {
-                                preferenceStore16.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
+                                preferenceStore16.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, Context.MODE_PRIVATE);
                             }
                         }
                         PreferenceStore preferenceStore17 = PreferenceStore.instance;
@@ -272,7 +273,7 @@ public final class MainNavigateObserver implements Observer {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore preferenceStore18 = PreferenceStore.instance;
                             if (preferenceStore18 != null) {
-                                preferenceStore18.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
+                                preferenceStore18.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, Context.MODE_PRIVATE);
                             }
                         }
                         PreferenceStore preferenceStore19 = PreferenceStore.instance;
@@ -358,7 +359,7 @@ public final class MainNavigateObserver implements Observer {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore preferenceStore20 = PreferenceStore.instance;
                             if (preferenceStore20 != null) {
-                                preferenceStore20.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
+                                preferenceStore20.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, Context.MODE_PRIVATE);
                             }
                         }
                         PreferenceStore preferenceStore21 = PreferenceStore.instance;
@@ -377,7 +378,7 @@ public final class MainNavigateObserver implements Observer {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore preferenceStore22 = PreferenceStore.instance;
                             if (preferenceStore22 != null) {
-                                preferenceStore22.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
+                                preferenceStore22.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, Context.MODE_PRIVATE);
                             }
                         }
                         PreferenceStore preferenceStore23 = PreferenceStore.instance;
@@ -396,7 +397,7 @@ public final class MainNavigateObserver implements Observer {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore preferenceStore24 = PreferenceStore.instance;
                             if (preferenceStore24 != null) {
-                                preferenceStore24.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
+                                preferenceStore24.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, Context.MODE_PRIVATE);
                             }
                         }
                         PreferenceStore preferenceStore25 = PreferenceStore.instance;
@@ -415,7 +416,7 @@ public final class MainNavigateObserver implements Observer {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore preferenceStore26 = PreferenceStore.instance;
                             if (preferenceStore26 != null) {
-                                preferenceStore26.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
+                                preferenceStore26.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, Context.MODE_PRIVATE);
                             }
                         }
                         PreferenceStore preferenceStore27 = PreferenceStore.instance;

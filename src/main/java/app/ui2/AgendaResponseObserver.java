@@ -243,7 +243,7 @@ public final class AgendaResponseObserver implements Observer {
                                             PreferenceStore preferenceStore = PreferenceStore.instance;
                                             if (preferenceStore != null) {
                                                 String appName = appContext.getString(io.agora.rtc.R.string.app_name);
-                                                preferenceStore.setSharedPreferences(appContext.getSharedPreferences("TORRITRA_APP_" + appName + '_' + Store.defaultEventType, 0));
+                                                preferenceStore.setSharedPreferences(appContext.getSharedPreferences("TORRITRA_APP_" + appName + '_' + Store.defaultEventType, Context.MODE_PRIVATE));
                                             }
                                         }
                                         PreferenceStore currentStore = PreferenceStore.instance;

@@ -768,7 +768,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
             val store = PreferenceStore.instance
             if (store != null) {
                 store.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventId, 0)
+                    "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventId, Context.MODE_PRIVATE)
             }
         }
         val prefs = PreferenceStore.instance
@@ -1062,7 +1062,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                     val store = PreferenceStore.instance
                     if (store != null) {
                         store.preferences = context.getSharedPreferences(
-                            "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventId, 0)
+                            "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventId, Context.MODE_PRIVATE)
                     }
                 }
                 val prefs = PreferenceStore.instance
@@ -1192,7 +1192,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                     val store = PreferenceStore.instance
                     if (store != null) {
                         store.preferences = context.getSharedPreferences(
-                            "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventId, 0)
+                            "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventId, Context.MODE_PRIVATE)
                     }
                 }
                 PreferenceStore.instance?.getString("LoggedInUSerMongoId", "")
@@ -1233,7 +1233,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                                             val store = PreferenceStore.instance
                                             if (store != null) {
                                                 store.preferences = context.getSharedPreferences(
-                                                    "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventId, 0)
+                                                    "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventId, Context.MODE_PRIVATE)
                                             }
                                         }
                                         val prefs = PreferenceStore.instance!!
@@ -1257,7 +1257,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                                             val store = PreferenceStore.instance
                                             if (store != null) {
                                                 store.preferences = context.getSharedPreferences(
-                                                    "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventId, 0)
+                                                    "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventId, Context.MODE_PRIVATE)
                                             }
                                         }
                                         val prefs = PreferenceStore.instance!!
@@ -1296,7 +1296,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                                 val store = PreferenceStore.instance
                                 if (store != null) {
                                     store.preferences = context.getSharedPreferences(
-                                        "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventId, 0)
+                                        "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventId, Context.MODE_PRIVATE)
                                 }
                             }
                             val prefs = PreferenceStore.instance!!

@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -60,15 +61,14 @@ class HappeningNowFragment: HappeningNowHiltFragment() {
             // Creates the shared preference store on first use
             val prefContext = requireContext()
             // The store is created once, on first use. The file name combines the app name and
-            // Store.preferenceSuffix, so changing either reads a different, empty file. Mode 0 is
-            // MODE_PRIVATE.
+            // Store.preferenceSuffix, so changing either reads a different, empty file.
             if (PreferenceStore.instance == null) {
                 PreferenceStore.instance = PreferenceStore()
                 val createdStore = PreferenceStore.instance
                 if (createdStore != null) {
                     createdStore.preferences = prefContext.getSharedPreferences(
                         "TORRITRA_APP_" + prefContext.getString(R.string.app_name) + '_' + Store.preferenceSuffix,
-                        0
+                        Context.MODE_PRIVATE
                     )
                 }
             }

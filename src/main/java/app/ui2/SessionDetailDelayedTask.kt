@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -83,7 +84,7 @@ class SessionDetailDelayedTask(
                                     val appName = context.getString(R.string.app_name)
                                     store.preferences = context.getSharedPreferences(
                                         "TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix,
-                                        0
+                                        Context.MODE_PRIVATE
                                     )
                                 }
                             }

@@ -197,7 +197,7 @@ public final class JoinRoomObserver implements Observer {
                                                 String appName = applicationContext.getString(R.string.app_name);
                                                 Store store = Store.INSTANCE;
                                                 created.preferences = applicationContext.getSharedPreferences("TORRITRA_APP_"
-                                                        + appName + "_" + Store.preferenceSuffix, 0);
+                                                        + appName + "_" + Store.preferenceSuffix, Context.MODE_PRIVATE);
                                             }
                                         }
                                         PreferenceStore preferenceStore = PreferenceStore.instance;
@@ -266,7 +266,7 @@ public final class JoinRoomObserver implements Observer {
                                         if (created != null) {
                                             String appName = activity2.getString(R.string.app_name);
                                             Store store = Store.INSTANCE;
-                                            created.preferences = activity2.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, 0);
+                                            created.preferences = activity2.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, Context.MODE_PRIVATE);
                                         }
                                     }
                                     PreferenceStore preferenceStore = PreferenceStore.instance;
