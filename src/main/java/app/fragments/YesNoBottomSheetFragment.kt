@@ -101,8 +101,8 @@ class YesNoBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListen
         val metrics = Resources.getSystem().displayMetrics
         // Peek height is the measured height minus a third of the screen height, using integer
         // division. Example: 1800 measured on a 2400 px screen gives 1800 - 800 = 1000.
-        val peakHight = dynamicHeightDeterMetrics.heightPixels - metrics.heightPixels / 3
-        bottomSheetBehavior.peekHeight = peakHight
+        val peekHeight = dynamicHeightDeterMetrics.heightPixels - metrics.heightPixels / 3
+        bottomSheetBehavior.peekHeight = peekHeight
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         layoutBottomSheetBinding.titleText.visibility = if (!title.isNullOrEmpty()) View.VISIBLE else View.GONE
         val layoutParams2 = layoutBottomSheetBinding.messageText.layoutParams as LinearLayout.LayoutParams
