@@ -1175,12 +1175,12 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
 
     @Throws(JSONException::class)
     fun onReactionEvent(socketData: ChatSocketData, forcePost: Boolean) {
-        val messageData1 = socketData.details?.body
+        val messageData = socketData.details?.body
 
-        if (messageData1 != null) {
-            val msgId = messageData1.messageId
-            val reactionType = messageData1.reactionType
-            val action = messageData1.action
+        if (messageData != null) {
+            val msgId = messageData.messageId
+            val reactionType = messageData.reactionType
+            val action = messageData.action
 
             // forcePost attributes the reaction to the logged-in user. Otherwise the event's
             // userId is used, or "" when it is null. userReaction only changes when this id equals
@@ -1197,7 +1197,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                 }
                 PreferenceStore.instance?.getString("LoggedInUSerMongoId", "")
             } else {
-                messageData1.userId ?: ""
+                messageData.userId ?: ""
             }
 
             if (!messages.isNullOrEmpty()) {
@@ -1802,14 +1802,14 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                                 }
 
                                 // The message that was just put on stage
-                                val item1 = messages.singleOrNull { message ->
+                                val stagedItem = messages.singleOrNull { message ->
                                     val stageMessageId = data.details?.body?.meta?.id
                                     stageMessageId != null && stageMessageId == message.id
                                 }
-                                if (item1 != null) {
-                                    messagesAdapter?.notifyItemChanged(messages.indexOf(item1))
+                                if (stagedItem != null) {
+                                    messagesAdapter?.notifyItemChanged(messages.indexOf(stagedItem))
                                 }
-                                setPinnedVisibilityForId(item1?.id, false)
+                                setPinnedVisibilityForId(stagedItem?.id, false)
                                 // This return prevents the REMOVE check below from running for the
                                 // same event.
                                 return
