@@ -17,92 +17,92 @@ import java.util.Locale
  * expect CommonResponse, 1 EntityHoverResponse, 2 Error. A mismatched payload throws
  * ClassCastException.
  */
-class ResponseObserver3(private val it: GroupChatFragment, private val kind: Int) : Observer<Any?> {
+class ResponseObserver3(private val fragment: GroupChatFragment, private val kind: Int) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         when(kind) {
             0 -> {
                 // A non-null cast, so null data throws here, unlike kinds 1 and 2.
-                val CommonResponse = data as CommonResponse<*>
-                if (CommonResponse.error == null) {
+                val response = data as CommonResponse<*>
+                if (response.error == null) {
                     // On success the composer is reset: text cleared, attached media dropped, and
                     // both views hidden.
-                    it.binding.multiAutoCompleteInput.text?.clear()
-                    it.binding.gifMediaView.setMedia(null)
-                    it.binding.cardView.visibility=View.GONE
-                    it.binding.secondaryButton.visibility=View.GONE
+                    fragment.binding.multiAutoCompleteInput.text?.clear()
+                    fragment.binding.gifMediaView.setMedia(null)
+                    fragment.binding.cardView.visibility=View.GONE
+                    fragment.binding.secondaryButton.visibility=View.GONE
                 }else{
-                   AppUtils.handleApiError(it.requireActivity(),CommonResponse.error,CommonResponse.error?.message.toString())
+                   AppUtils.handleApiError(fragment.requireActivity(),response.error,response.error?.message.toString())
                 }
             }
             1 -> {
                 // Null responses, or a host activity that is not an EventBaseActivity, are ignored
                 // silently.
                 val response = data as EntityHoverResponse?
-                if(response!=null&&it.requireActivity() is EventBaseActivity<*>) {
+                if(response!=null&&fragment.requireActivity() is EventBaseActivity<*>) {
                     if (response.linkItem.response.meta?.c == "AGENDA") {
                         // A null or empty tab label means the module is unavailable, so a dialog
                         // is shown instead of navigating.
-                        if ((it.requireActivity() as EventBaseActivity<*>).getTabLabel(
+                        if ((fragment.requireActivity() as EventBaseActivity<*>).getTabLabel(
                                 "AGENDA"
                             ).isNullOrEmpty()
                         ) {
                             EntityHoverNavigator.showNotAccessibleDialog(
-                                it.requireActivity(),
+                                fragment.requireActivity(),
                                 "AGENDA",
-                                it.getString(R.string.SESSION_NOT_ACCESSIBLE)
+                                fragment.getString(R.string.SESSION_NOT_ACCESSIBLE)
                             )
                         } else {
                             EntityHoverNavigator.handleEntityHover(
-                                it.requireActivity(),
+                                fragment.requireActivity(),
                                 response,
-                                it.source.lowercase(Locale.getDefault()),
-                                it.getModuleId()
+                                fragment.source.lowercase(Locale.getDefault()),
+                                fragment.getModuleId()
                             )
                         }
                     } else if (response.linkItem.response.meta?.c == "ROOM") {
                         // Room links look up the "ROOMS" tab label but pass "ROOM" to the dialog.
-                        if ((it.requireActivity() as EventBaseActivity<*>).getTabLabel(
+                        if ((fragment.requireActivity() as EventBaseActivity<*>).getTabLabel(
                                 "ROOMS"
                             ).isNullOrEmpty()
                         ) {
                             EntityHoverNavigator.showNotAccessibleDialog(
-                                it.requireActivity(),
+                                fragment.requireActivity(),
                                 "ROOM",
-                                it.getString(R.string.ROOM_NOT_ACCESSIBLE)
+                                fragment.getString(R.string.ROOM_NOT_ACCESSIBLE)
                             )
                         } else {
                             EntityHoverNavigator.handleEntityHover(
-                                it.requireActivity(),
+                                fragment.requireActivity(),
                                 response,
-                                it.source.lowercase(Locale.getDefault()),
-                                it.getModuleId()
+                                fragment.source.lowercase(Locale.getDefault()),
+                                fragment.getModuleId()
                             )
                         }
                     } else if (response.linkItem.response.meta?.c == "LOUNGE") {
-                        if ((it.requireActivity() as EventBaseActivity<*>).getTabLabel(
+                        if ((fragment.requireActivity() as EventBaseActivity<*>).getTabLabel(
                                 "LOUNGE"
                             ).isNullOrEmpty()
                         ) {
                             EntityHoverNavigator.showNotAccessibleDialog(
-                                it.requireActivity(),
+                                fragment.requireActivity(),
                                 "LOUNGE",
-                                it.getString(R.string.LOUNGE_NOT_ACCESSIBLE)
+                                fragment.getString(R.string.LOUNGE_NOT_ACCESSIBLE)
                             )
                         } else {
                             EntityHoverNavigator.handleEntityHover(
-                                it.requireActivity(),
+                                fragment.requireActivity(),
                                 response,
-                                it.source.lowercase(Locale.getDefault()),
-                                it.getModuleId()
+                                fragment.source.lowercase(Locale.getDefault()),
+                                fragment.getModuleId()
                             )
                         }
                     } else {
                         // Categories other than AGENDA, ROOM and LOUNGE skip the tab check and
                         // pass an empty module id.
                         EntityHoverNavigator.handleEntityHover(
-                            it.requireActivity(),
+                            fragment.requireActivity(),
                             response,
-                            it.source.lowercase(Locale.getDefault()),
+                            fragment.source.lowercase(Locale.getDefault()),
                             ""
                         )
                     }
@@ -113,24 +113,24 @@ class ResponseObserver3(private val it: GroupChatFragment, private val kind: Int
                 // Kind 2 accepts null, which is skipped.
                 val error = data as Error?
                 if ( error != null) {
-                    AppUtils.handleApiError(it.requireActivity(),error,"")
+                    AppUtils.handleApiError(fragment.requireActivity(),error,"")
                 }
             }else->{
                 // Success and error each show a short toast, and only when their message is
                 // non-empty.
-                val CommonResponse = data as CommonResponse<*>
-                if (CommonResponse.error == null) {
-                    if(CommonResponse.success?.message!=null&&
-                        CommonResponse.success?.message!!.isNotEmpty())
+                val response = data as CommonResponse<*>
+                if (response.error == null) {
+                    if(response.success?.message!=null&&
+                        response.success?.message!!.isNotEmpty())
                     {
-                        Toast.makeText(it.requireActivity(),CommonResponse.success?.message?:""
+                        Toast.makeText(fragment.requireActivity(),response.success?.message?:""
                             , Toast.LENGTH_SHORT).show()
                     }
                 }else {
-                    if (CommonResponse.error?.message!=null&&CommonResponse.error?.message!!.isNotEmpty()) {
+                    if (response.error?.message!=null&&response.error?.message!!.isNotEmpty()) {
                         Toast.makeText(
-                            it.requireActivity(),
-                            CommonResponse.error?.message ?: "", Toast.LENGTH_SHORT
+                            fragment.requireActivity(),
+                            response.error?.message ?: "", Toast.LENGTH_SHORT
                         ).show()
                     }
                 }
