@@ -21,13 +21,13 @@ import com.torritra.ui.activity.main.MainActivity
 import java.util.Timer
 
 /**
- * TAG chooses how data is cast and handled: 0 exhibitors, 1 featured sessions, 2 live agenda, 3
+ * kind chooses how data is cast and handled: 0 exhibitors, 1 featured sessions, 2 live agenda, 3
  * errors, 4 banners, and 5 or any other value shows the success message.
  */
-class ResponseObserver4 (val obj: ReceptionFragment,
-                         val TAG: Int) : Observer<Any?> {
+class ResponseObserver4 (val fragment: ReceptionFragment,
+                         val kind: Int) : Observer<Any?> {
     override fun onChanged(data: Any?) {
-        when (TAG) {
+        when (kind) {
             0 -> {
                 val response = data as CommonResponse<*>?
                 if (response?.error == null) {
@@ -35,15 +35,15 @@ class ResponseObserver4 (val obj: ReceptionFragment,
                     val exhibitors = exhibitorList.exhibitors
                     // Sections are cleared before rebuilding so that a repeated emission does not
                     // stack duplicate headers.
-                    obj.binding?.headerLayout?.removeAllViews()
-                    obj.binding?.headerLayout?.invalidate()
-                    if (obj.hostActivity is MainActivity) {
+                    fragment.binding?.headerLayout?.removeAllViews()
+                    fragment.binding?.headerLayout?.invalidate()
+                    if (fragment.hostActivity is MainActivity) {
                         val subsectionLabelsArray = ArrayList<String?>()
                         // The activity's labels are copied so that appending the booth label below
                         // leaves its list unchanged.
-                        subsectionLabelsArray.addAll((obj.hostActivity as EventBaseActivity<*>).subsectionLabels)
+                        subsectionLabelsArray.addAll((fragment.hostActivity as EventBaseActivity<*>).subsectionLabels)
                         val webTabs: List<WebTabItem?>? =
-                            obj.getWebTabs((obj.hostActivity as MainActivity).stateCallResponse)
+                            fragment.getWebTabs((fragment.hostActivity as MainActivity).stateCallResponse)
                         val dorteRex =
                             webTabs?.singleOrNull { tabsItem: WebTabItem? -> tabsItem?.eventSectionMetaName == "VIRTUAL_BOOTH" }
                         val hasDorteRex: Boolean = dorteRex != null
@@ -51,7 +51,7 @@ class ResponseObserver4 (val obj: ReceptionFragment,
                         // built with the true flag. A null label becomes an empty string.
                         dorteRex?.let { booth -> subsectionLabelsArray.add(booth.label ?: "") }
                         if (subsectionLabelsArray.size > 0) {
-                            obj.binding?.headerLayout?.visibility = View.VISIBLE
+                            fragment.binding?.headerLayout?.visibility = View.VISIBLE
                             for (i in 0 until subsectionLabelsArray.size) {
                                 val header = subsectionLabelsArray.get(i)!!
                                 println("Header = $header")
@@ -62,9 +62,9 @@ class ResponseObserver4 (val obj: ReceptionFragment,
                                 // There can be fewer subsections than labels, for example when the
                                 // booth label is appended. With 3 subsections and 4 labels, i = 3
                                 // keeps empty filters and both ids at 0.
-                                if (((obj.hostActivity as MainActivity).subsections?.size ?: 0) > i) {
+                                if (((fragment.hostActivity as MainActivity).subsections?.size ?: 0) > i) {
                                     val categoryList =
-                                        (obj.hostActivity as MainActivity).subsections?.get(i)?.categoryList
+                                        (fragment.hostActivity as MainActivity).subsections?.get(i)?.categoryList
                                     if (!categoryList.isNullOrEmpty()) {
                                         // Both ids come from the first category only. Null ids
                                         // there make them null rather than 0.
@@ -84,22 +84,22 @@ class ResponseObserver4 (val obj: ReceptionFragment,
                                     if (subsectionLabelsArray.size - 1 == i) {
                                         // The section position is 1-based (i + 1). Only the final
                                         // section, which is the booth one, gets true.
-                                        obj.buildExhibitorSection(
+                                        fragment.buildExhibitorSection(
                                             exhibitors,
-                                            obj.binding?.headerLayout!!, header, filters,
+                                            fragment.binding?.headerLayout!!, header, filters,
                                             i + 1, true, eventSectionId, subsectionId
                                         )
                                     } else {
-                                        obj.buildExhibitorSection(
+                                        fragment.buildExhibitorSection(
                                             exhibitors,
-                                            obj.binding?.headerLayout!!, header, filters,
+                                            fragment.binding?.headerLayout!!, header, filters,
                                             i + 1, false, eventSectionId, subsectionId
                                         )
                                     }
                                 } else {
-                                    obj.buildExhibitorSection(
+                                    fragment.buildExhibitorSection(
                                         exhibitors,
-                                        obj.binding?.headerLayout, header, filters,
+                                        fragment.binding?.headerLayout, header, filters,
                                         i + 1, false, eventSectionId, subsectionId
                                     )
                                 }
@@ -116,24 +116,24 @@ class ResponseObserver4 (val obj: ReceptionFragment,
                     val sessionResponse = respObj.success!!.data as SessionResponse
                     // The list is cleared first so that only this response is shown. The adapter
                     // is still replaced when no session of the agenda is featured.
-                    obj.featuredSessions.clear()
+                    fragment.featuredSessions.clear()
                     val featured = sessionResponse.agenda.orEmpty().filter { it.agendaInfo?.isFeatured == "YES" }
                     if (featured.isNotEmpty()) {
-                        obj.binding?.dateLayout?.visibility = View.VISIBLE
-                        obj.featuredSessions.addAll(featured)
+                        fragment.binding?.dateLayout?.visibility = View.VISIBLE
+                        fragment.featuredSessions.addAll(featured)
                     } else {
-                        obj.binding?.dateLayout?.visibility = View.GONE
+                        fragment.binding?.dateLayout?.visibility = View.GONE
                     }
 
                     // Despite the name, this is the screen width in pixels, taken from system
                     // display metrics rather than the fragment's configuration.
                     val deviceHeight = Resources.getSystem().displayMetrics.widthPixels
-                    obj.binding?.dateRecycler?.adapter = AgendaAdapter(
-                        obj.requireActivity(),
-                        obj.requireContext(),
+                    fragment.binding?.dateRecycler?.adapter = AgendaAdapter(
+                        fragment.requireActivity(),
+                        fragment.requireContext(),
                         false,
                         deviceHeight,
-                        obj.featuredSessions,
+                        fragment.featuredSessions,
                         ReceptionFragment::class.java.simpleName
                     )
                 }
@@ -145,21 +145,21 @@ class ResponseObserver4 (val obj: ReceptionFragment,
                     val sessionResponse = respObj.success!!.data as SessionResponse
                     // This is cleared and refilled like featuredSessions. An empty liveAgenda
                     // hides locationLayout but still installs an empty adapter.
-                    obj.agendaSessions.clear()
+                    fragment.agendaSessions.clear()
                     if (sessionResponse.liveAgenda != null && sessionResponse.liveAgenda!!.isNotEmpty()) {
-                        obj.binding?.locationLayout?.visibility = View.VISIBLE
-                        obj.agendaSessions.addAll(sessionResponse.liveAgenda!!)
+                        fragment.binding?.locationLayout?.visibility = View.VISIBLE
+                        fragment.agendaSessions.addAll(sessionResponse.liveAgenda!!)
                     } else {
-                        obj.binding?.locationLayout?.visibility = View.GONE
+                        fragment.binding?.locationLayout?.visibility = View.GONE
                     }
 
                     val deviceHeight = Resources.getSystem().displayMetrics.widthPixels
-                    obj.binding?.slotRecycler?.adapter = AgendaAdapter(
-                        obj.requireActivity(),
-                        obj.requireContext(),
+                    fragment.binding?.slotRecycler?.adapter = AgendaAdapter(
+                        fragment.requireActivity(),
+                        fragment.requireContext(),
                         false,
                         deviceHeight,
-                        obj.agendaSessions,
+                        fragment.agendaSessions,
                         ReceptionFragment::class.java.simpleName
                     )
                 }
@@ -169,7 +169,7 @@ class ResponseObserver4 (val obj: ReceptionFragment,
                 // A null error shows nothing.
                 val error = data as Error?
                 if (error != null) {
-                    AppUtils.showErrorMessage(obj.requireActivity(), error, "", false)
+                    AppUtils.showErrorMessage(fragment.requireActivity(), error, "", false)
                 }
             }
             4 -> {
@@ -178,57 +178,57 @@ class ResponseObserver4 (val obj: ReceptionFragment,
 
                 // The loading bar is hidden before the error check, so it goes away on failure
                 // too.
-                obj.binding?.loadingBar?.visibility = View.GONE
+                fragment.binding?.loadingBar?.visibility = View.GONE
                 if (respObj.error == null) {
                     val response = respObj.success!!.data as EventBannerResponse
                     if (response.eventBanner != null && response.eventBanner!!.isNotEmpty()) {
                         val eventId = response.eventDetails?.id
                         val bannerAdapter = BannerAdapter(
-                            obj.requireActivity(),
-                            obj.requireContext(),
+                            fragment.requireActivity(),
+                            fragment.requireContext(),
                             response.eventBanner,
                             eventId
                         )
-                        obj.binding?.pager?.adapter = bannerAdapter
-                        obj.binding?.pager?.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+                        fragment.binding?.pager?.adapter = bannerAdapter
+                        fragment.binding?.pager?.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                         // This keeps up to three pages laid out on each side of the current one,
                         // so the depth transformer has neighbours to draw.
-                        obj.binding?.pager?.offscreenPageLimit = 3
+                        fragment.binding?.pager?.offscreenPageLimit = 3
                         val pageMarginPx =
-                            obj.resources.getDimensionPixelOffset(R.dimen.pageMargin).toFloat()
+                            fragment.resources.getDimensionPixelOffset(R.dimen.pageMargin).toFloat()
                         val offsetPx =
-                            obj.resources.getDimensionPixelOffset(R.dimen.offset).toFloat()
-                        obj.binding?.pager?.setPageTransformer(
+                            fragment.resources.getDimensionPixelOffset(R.dimen.offset).toFloat()
+                        fragment.binding?.pager?.setPageTransformer(
                             DepthPageTransformer(
                                 offsetPx,
-                                pageMarginPx,obj
+                                pageMarginPx,fragment
                             )
                         )
                         val eventBanners = response.eventBanner
                         // A zero initial delay makes the first slider tick run at once. The timer
                         // of an earlier answer stops first, so the one onDestroyView stops is the
                         // only one running.
-                        obj.timer?.cancel()
-                        obj.timer = Timer()
-                        obj.sliderTask = ReceptionFragment.SliderTimerTask(
-                            obj.requireActivity(),
+                        fragment.timer?.cancel()
+                        fragment.timer = Timer()
+                        fragment.sliderTask = ReceptionFragment.SliderTimerTask(
+                            fragment.requireActivity(),
                             0,
                             eventBanners,
-                            obj.binding?.pager!!
+                            fragment.binding?.pager!!
                         )
                         // run the banner slider task every 5 seconds
-                        obj.timer!!.scheduleAtFixedRate(obj.sliderTask, 0L, 5 * 1000L)
+                        fragment.timer!!.scheduleAtFixedRate(fragment.sliderTask, 0L, 5 * 1000L)
                         // The pager becomes visible only after its adapter, transformer and timer
                         // are set up.
-                        obj.binding?.pager?.visibility = View.VISIBLE
+                        fragment.binding?.pager?.visibility = View.VISIBLE
                     } else {
-                        obj.binding?.pager?.visibility = View.GONE
+                        fragment.binding?.pager?.visibility = View.GONE
                     }
                 } else {
                     val message = respObj.error!!.message ?: ""
 
                     // Only the message text is passed, with a null Error object.
-                    obj.requireActivity().let { AppUtils.showErrorMessage(it,null, message, true) }
+                    fragment.requireActivity().let { AppUtils.showErrorMessage(it,null, message, true) }
                 }
             }
             5 -> {
@@ -236,24 +236,24 @@ class ResponseObserver4 (val obj: ReceptionFragment,
                 if (respObj.error == null) {
                     // The success message is shown over the window's decor view for 3000 ms.
                     AppUtils.showCustomToast(
-                        obj.requireActivity(),
+                        fragment.requireActivity(),
                         respObj.success?.message.toString(),
-                        obj.requireActivity().window.decorView as ViewGroup,
+                        fragment.requireActivity().window.decorView as ViewGroup,
                         3000
                     )
                 }
             }
             else -> {
-                val it = data as CommonResponse<*>
-                if (it.error == null) {
+                val response = data as CommonResponse<*>
+                if (response.error == null) {
                     AppUtils.showCustomToast(
-                        obj.requireActivity(),
-                        it.success?.message.toString(),
-                        obj.requireActivity().window.decorView as ViewGroup,
+                        fragment.requireActivity(),
+                        response.success?.message.toString(),
+                        fragment.requireActivity().window.decorView as ViewGroup,
                         3000
                     )
                 } else {
-                    val message = it.error!!.message!!
+                    val message = response.error!!.message!!
                 }
             }
         }
