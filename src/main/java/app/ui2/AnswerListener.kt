@@ -2,13 +2,13 @@ package app.ui2
 
 import app.ui.adapters.QnaAdapter
 
-class AnswerListener (val obj: QuestionFragment) : QnaAdapter.OnActionListener {
+class AnswerListener (val fragment: QuestionFragment) : QnaAdapter.OnActionListener {
     /**
      * The adapter's answer action is forwarded unchanged to the fragment.
      */
     override fun onAction(choiceIndex: Int,answerId: String,
                           questionId: String, answer: String, ansPos: Int) {
-        obj.submitAnswer(choiceIndex,answerId,
+        fragment.submitAnswer(choiceIndex,answerId,
             questionId, answer, ansPos)
     }
 }

@@ -2,17 +2,17 @@ package app.ui2
 
 import app.ui.adapters.AttendeeListAdapter
 
-class ToggleListener (val obj: AttendeeFilterFragment) : AttendeeListAdapter.OnActionListener {
+class ToggleListener (val fragment: AttendeeFilterFragment) : AttendeeListAdapter.OnActionListener {
     override fun onAction(filterSelected: Boolean,
                           filterName: String,
                           position: Int) {
         // Selection state is recorded before delegating, even when a filter is being unselected.
-        obj.hasSelection = true
-        obj.selectedValue = filterName
+        fragment.hasSelection = true
+        fragment.selectedValue = filterName
 
         if(!filterSelected)
-            obj.unselectFilter(position, true)
+            fragment.unselectFilter(position, true)
         else
-            obj.selectFilter(position, true)
+            fragment.selectFilter(position, true)
     }
 }
