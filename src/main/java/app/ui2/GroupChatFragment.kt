@@ -1307,28 +1307,28 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                     }
 
                     val bundle = Bundle()
-                    val obj = JSONObject()
+                    val properties = JSONObject()
 
                     when (source) {
                         "ROOMS" -> {
-                            obj.put("source", "room")
-                            obj.put("room id", roomId)
-                            obj.put("room name", roomName)
+                            properties.put("source", "room")
+                            properties.put("room id", roomId)
+                            properties.put("room name", roomName)
                         }
                         "SESSION" -> {
-                            obj.put("source", "session")
-                            obj.put("session id", agendaId)
-                            obj.put("session name", sessionName)
+                            properties.put("source", "session")
+                            properties.put("session id", agendaId)
+                            properties.put("session name", sessionName)
                         }
                         "LOUNGE" -> {
-                            obj.put("source", "lounge")
-                            obj.put("table id", roomId)
-                            obj.put("table name", roomName)
+                            properties.put("source", "lounge")
+                            properties.put("table id", roomId)
+                            properties.put("table name", roomName)
                         }
                         else -> {
-                            obj.put("source", "booth")
-                            obj.put("booth id", boothId)
-                            obj.put("booth name", boothName)
+                            properties.put("source", "booth")
+                            properties.put("booth id", boothId)
+                            properties.put("booth name", boothName)
                         }
                     }
 
@@ -1338,7 +1338,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                         "add chat reaction",
                         source,
                         bundle,
-                        obj
+                        properties
                     )
 
                     // Only the affected row is redrawn. This event is also tracked for analytics
