@@ -8,10 +8,10 @@ public final class ThemeColorResolver {
     /**
      * Reads the string resource resId and returns the theme color stored under that text as key.
      */
-    public static int getThemeColor(MainActivity activity, int resId, String themeKeys, HDSThemeColorHelper hDSThemeColorHelper, MainActivity mainActivity) {
-        String string = activity.getString(resId);
-        Intrinsics.checkNotNullExpressionValue(string, themeKeys);
-        return hDSThemeColorHelper.getColorForKey(mainActivity, string);
+    public static int getThemeColor(MainActivity activity, int resId, String expression, HDSThemeColorHelper colorHelper, MainActivity mainActivity) {
+        String colorKey = activity.getString(resId);
+        Intrinsics.checkNotNullExpressionValue(colorKey, expression);
+        return colorHelper.getColorForKey(mainActivity, colorKey);
     }
 
 }
