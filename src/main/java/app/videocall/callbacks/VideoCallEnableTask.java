@@ -36,21 +36,21 @@ public final class VideoCallEnableTask implements Runnable {
         // negatives included, finishes the activity.
         switch (mode) {
             case 0: {
-                VideoCallActivity eventBaseActivity = this.activity;
+                VideoCallActivity videoCallActivity = this.activity;
                 int defaultMode = VideoCallActivity.DEFAULT_MODE;
-                ((ToolbarListBinding) eventBaseActivity.getBinding()).headerLayout.setEnabled(true);
+                ((ToolbarListBinding) videoCallActivity.getBinding()).headerLayout.setEnabled(true);
                 return;
             }
             case 1: {
-                VideoCallActivity eventBaseActivity2 = this.activity;
+                VideoCallActivity videoCallActivity = this.activity;
                 int defaultMode = VideoCallActivity.DEFAULT_MODE;
-                ((ToolbarListBinding) eventBaseActivity2.getBinding()).bodyLayout.setEnabled(true);
+                ((ToolbarListBinding) videoCallActivity.getBinding()).bodyLayout.setEnabled(true);
                 return;
             }
             case 2: {
-                VideoCallActivity eventBaseActivity3 = this.activity;
+                VideoCallActivity videoCallActivity = this.activity;
                 int defaultMode = VideoCallActivity.DEFAULT_MODE;
-                ((ToolbarListBinding) eventBaseActivity3.getBinding()).includedLayout.primaryAction.setEnabled(true);
+                ((ToolbarListBinding) videoCallActivity.getBinding()).includedLayout.primaryAction.setEnabled(true);
                 return;
             }
             default: {

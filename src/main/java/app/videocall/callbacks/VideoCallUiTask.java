@@ -46,27 +46,27 @@ public final class VideoCallUiTask implements Runnable {
                 return;
             }
             case 1: {
-                VideoCallActivity eventBaseActivity = this.activity;
+                VideoCallActivity videoCallActivity = this.activity;
                 int defaultMode = VideoCallActivity.DEFAULT_MODE;
-                ((ToolbarListBinding) eventBaseActivity.getBinding()).emptyLayout.setEnabled(true);
+                ((ToolbarListBinding) videoCallActivity.getBinding()).emptyLayout.setEnabled(true);
                 return;
             }
             case 2: {
-                VideoCallActivity eventBaseActivity2 = this.activity;
+                VideoCallActivity videoCallActivity = this.activity;
                 int defaultMode = VideoCallActivity.DEFAULT_MODE;
-                ((ToolbarListBinding) eventBaseActivity2.getBinding()).includedLayout.primaryAction.setClickable(true);
+                ((ToolbarListBinding) videoCallActivity.getBinding()).includedLayout.primaryAction.setClickable(true);
                 return;
             }
             case 3: {
-                VideoCallActivity eventBaseActivity3 = this.activity;
+                VideoCallActivity videoCallActivity = this.activity;
                 int defaultMode = VideoCallActivity.DEFAULT_MODE;
-                ((ToolbarListBinding) eventBaseActivity3.getBinding()).bodyLayout.setEnabled(true);
+                ((ToolbarListBinding) videoCallActivity.getBinding()).bodyLayout.setEnabled(true);
                 return;
             }
             default: {
-                VideoCallActivity eventBaseActivity4 = this.activity;
+                VideoCallActivity videoCallActivity = this.activity;
                 int defaultMode = VideoCallActivity.DEFAULT_MODE;
-                ((ToolbarListBinding) eventBaseActivity4.getBinding()).toolbarLayout.setEnabled(true);
+                ((ToolbarListBinding) videoCallActivity.getBinding()).toolbarLayout.setEnabled(true);
                 return;
             }
         }
