@@ -82,13 +82,13 @@ public final class JoinRoomObserver implements Observer {
                 return;
             }
             default: {
-                VideoCallActivity activity2 = this.activity;
+                VideoCallActivity activity = this.activity;
                 CommonResponse response = (CommonResponse) obj;
                 int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 // Pending calls are dropped and the content layout is made visible before
                 // the error check, so this happens for error responses as well as successful ones.
-                activity2.getRoomViewModel().disposables.clear();
-                ToolbarListBinding toolbarListBinding = (ToolbarListBinding) activity2.getBinding();
+                activity.getRoomViewModel().disposables.clear();
+                ToolbarListBinding toolbarListBinding = (ToolbarListBinding) activity.getBinding();
                 toolbarListBinding.includedLayout.bodyContainer.setVisibility(View.VISIBLE);
                 if (response.getError() == null) {
                     Success success = response.getSuccess();
@@ -97,25 +97,25 @@ public final class JoinRoomObserver implements Observer {
                     // at the end of this branch is never reached.
                     Objects.requireNonNull(joinRoomResponse);
                     RoomsItem roomsItem = null;
-                    PreferenceStore loungeStore = PreferenceStore.getInstance(activity2.getApplicationContext());
+                    PreferenceStore loungeStore = PreferenceStore.getInstance(activity.getApplicationContext());
                     Objects.requireNonNull(loungeStore);
                     // These preference writes come before any response field is copied, so they
                     // are made even if a later step throws. The user is marked out of the lounge
                     // and in this room.
                     loungeStore.putBoolean("isUserJoinedInLounge", false);
-                    PreferenceStore roomJoinedStore = PreferenceStore.getInstance(activity2.getApplicationContext());
+                    PreferenceStore roomJoinedStore = PreferenceStore.getInstance(activity.getApplicationContext());
                     Objects.requireNonNull(roomJoinedStore);
                     roomJoinedStore.putBoolean("isUserJoinedInRoom", true);
-                    PreferenceStore roomIdStore = PreferenceStore.getInstance(activity2.getApplicationContext());
+                    PreferenceStore roomIdStore = PreferenceStore.getInstance(activity.getApplicationContext());
                     Objects.requireNonNull(roomIdStore);
-                    roomIdStore.putString("roomId", activity2.roomId);
-                    PreferenceStore roomNameStore = PreferenceStore.getInstance(activity2.getApplicationContext());
+                    roomIdStore.putString("roomId", activity.roomId);
+                    PreferenceStore roomNameStore = PreferenceStore.getInstance(activity.getApplicationContext());
                     Objects.requireNonNull(roomNameStore);
-                    RoomsItem roomsItem2 = activity2.room;
+                    RoomsItem roomsItem2 = activity.room;
                     if (roomsItem2 != null) {
                         roomsItem = roomsItem2;
                     }
-                    // If activity2.room is null, the stored room name is null.
+                    // If activity.room is null, the stored room name is null.
                     roomNameStore.putString("roomNAME", roomsItem == null ? null : roomsItem.getName());
                     // Each field below is copied only when it is non-null and non-empty. An empty
                     // value leaves the activity field as it was instead of clearing it. Targets
@@ -126,49 +126,49 @@ public final class JoinRoomObserver implements Observer {
                     if (!(joinRoomResponse.getToken() == null || joinRoomResponse.getToken().length() == 0)) {
                         String token = joinRoomResponse.getToken();
                         Objects.requireNonNull(token);
-                        activity2.channelName3 = token;
+                        activity.channelName3 = token;
                     }
                     // The channel is also persisted under "roomChannelId", and only when it is
                     // non-empty.
                     if (!(joinRoomResponse.getChannel() == null || joinRoomResponse.getChannel().length() == 0)) {
                         String channel = joinRoomResponse.getChannel();
                         Objects.requireNonNull(channel);
-                        activity2.agoraChannelName3 = channel;
-                        PreferenceStore channelStore = PreferenceStore.getInstance(activity2.getApplicationContext());
+                        activity.agoraChannelName3 = channel;
+                        PreferenceStore channelStore = PreferenceStore.getInstance(activity.getApplicationContext());
                         Objects.requireNonNull(channelStore);
-                        channelStore.putString("roomChannelId", activity2.agoraChannelName3);
+                        channelStore.putString("roomChannelId", activity.agoraChannelName3);
                     }
                     if (!(joinRoomResponse.getUid() == null || joinRoomResponse.getUid().length() == 0)) {
                         String uid = joinRoomResponse.getUid();
                         Objects.requireNonNull(uid);
-                        activity2.agoraChannelId2 = uid;
+                        activity.agoraChannelId2 = uid;
                     }
                     if (!(joinRoomResponse.isModerator() == null || joinRoomResponse.isModerator().length() == 0)) {
                         String isModerator = joinRoomResponse.isModerator();
                         Objects.requireNonNull(isModerator);
-                        activity2.channelName4 = isModerator;
+                        activity.channelName4 = isModerator;
                     }
                     if (!(joinRoomResponse.isModerateQandA() == null || joinRoomResponse.isModerateQandA().length() == 0)) {
                         String isModerateQandA = joinRoomResponse.isModerateQandA();
                         Objects.requireNonNull(isModerateQandA);
-                        activity2.cameraStatus = isModerateQandA;
+                        activity.cameraStatus = isModerateQandA;
                     }
                     if (!(joinRoomResponse.getShareAVPermission() == null || joinRoomResponse.getShareAVPermission().length() == 0)) {
                         String shareAVPermission = joinRoomResponse.getShareAVPermission();
                         Objects.requireNonNull(shareAVPermission);
-                        activity2.agoraAppToken = shareAVPermission;
+                        activity.agoraAppToken = shareAVPermission;
                     }
                     if (!(joinRoomResponse.getAgoraJoinId() == null || joinRoomResponse.getAgoraJoinId().length() == 0)) {
                         String agoraJoinId = joinRoomResponse.getAgoraJoinId();
                         Objects.requireNonNull(agoraJoinId);
-                        activity2.accountUserId = agoraJoinId;
+                        activity.accountUserId = agoraJoinId;
                     }
                     // This whole block runs only for a non-empty liveUserData list. With an empty
                     // list, liveUsers and attachedLiveUsers keep their old contents and no
                     // countdown starts.
                     if (!(joinRoomResponse.getLiveUserData() == null || ((Collection) joinRoomResponse.getLiveUserData()).isEmpty())) {
-                        activity2.liveUsers.clear();
-                        activity2.attachedLiveUsers.clear();
+                        activity.liveUsers.clear();
+                        activity.attachedLiveUsers.clear();
                         LiveUserDataItem liveUserDataItem = null;
                         // Any exception during the scan leaves liveUserDataItem null. Later steps
                         // then behave as if the logged-in user is not in the list.
@@ -185,7 +185,7 @@ public final class JoinRoomObserver implements Observer {
                                     boolean isLoggedInUser;
                                     if (next != null && !(next.getUserId() == null || next.getUserId().length() == 0)) {
                                         String userId = next.getUserId();
-                                        Context applicationContext = activity2.getApplicationContext();
+                                        Context applicationContext = activity.getApplicationContext();
                                         // Creates the shared PreferenceStore on first use. The
                                         // file name is built from app_name and
                                         // Store.preferenceSuffix, so a different suffix opens a
@@ -227,21 +227,21 @@ public final class JoinRoomObserver implements Observer {
                             liveUserDataItem = match;
                         } catch (Exception unused) {
                         }
-                        activity2.liveUsers2.addAll(joinRoomResponse.getLiveUserData());
+                        activity.liveUsers2.addAll(joinRoomResponse.getLiveUserData());
                         // For a moderator ("YES" in channelName4), the logged-in user's item is
                         // flagged as attached in video and put back at the same index. The
                         // active-user filter below then leaves it out.
-                        if (liveUserDataItem != null && Objects.equals(activity2.channelName4, "YES")) {
-                            int indexOf = activity2.liveUsers2.indexOf(liveUserDataItem);
+                        if (liveUserDataItem != null && Objects.equals(activity.channelName4, "YES")) {
+                            int indexOf = activity.liveUsers2.indexOf(liveUserDataItem);
                             liveUserDataItem.setUserAttachedInVideo(true);
-                            activity2.liveUsers2.remove(indexOf);
-                            activity2.liveUsers2.add(indexOf, liveUserDataItem);
+                            activity.liveUsers2.remove(indexOf);
+                            activity.liveUsers2.add(indexOf, liveUserDataItem);
                         }
-                        System.out.println((Object) ("Video call before => API  " + activity2.liveUsers2.size() + " "));
+                        System.out.println((Object) ("Video call before => API  " + activity.liveUsers2.size() + " "));
                         // An item is kept only if it is non-null, has a non-empty avStatus that
                         // passes the check against "ACTIVE", and is not attached in video.
                         ArrayList<LiveUserDataItem> activeUsers = new ArrayList<>();
-                        for (LiveUserDataItem candidate : activity2.liveUsers2) {
+                        for (LiveUserDataItem candidate : activity.liveUsers2) {
                             if (candidate != null
                                     && !(candidate.getAvStatus() == null || candidate.getAvStatus().length() == 0)
                                     && StringsKt.equals(candidate.getAvStatus(), "ACTIVE", true)
@@ -249,24 +249,24 @@ public final class JoinRoomObserver implements Observer {
                                 activeUsers.add(candidate);
                             }
                         }
-                        activity2.liveUsers.addAll(activeUsers);
+                        activity.liveUsers.addAll(activeUsers);
                         // The size is read once, and the loop visits indexes 0 to size-1. The size
                         // > 0 guard is needed because a do-while runs its body at least once.
-                        int size = activity2.liveUsers2.size();
+                        int size = activity.liveUsers2.size();
                         if (size > 0) {
                             int index = 0;
                             do {
                                 int nextIndex = index + 1;
-                                LiveUserDataItem user = activity2.liveUsers2.get(index);
+                                LiveUserDataItem user = activity.liveUsers2.get(index);
                                 if (user != null) {
                                     String userId = user.getUserId();
                                     if (PreferenceStore.instance == null) {
                                         PreferenceStore.instance = new PreferenceStore();
                                         PreferenceStore created = PreferenceStore.instance;
                                         if (created != null) {
-                                            String appName = activity2.getString(R.string.app_name);
+                                            String appName = activity.getString(R.string.app_name);
                                             Store store = Store.INSTANCE;
-                                            created.preferences = activity2.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, Context.MODE_PRIVATE);
+                                            created.preferences = activity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, Context.MODE_PRIVATE);
                                         }
                                     }
                                     PreferenceStore preferenceStore = PreferenceStore.instance;
@@ -278,12 +278,12 @@ public final class JoinRoomObserver implements Observer {
                                         if (raiseHandStatus == null) {
                                             raiseHandStatus = "";
                                         }
-                                        activity2.cameraPermissionState = raiseHandStatus;
+                                        activity.cameraPermissionState = raiseHandStatus;
                                         String avStatus = user.getAvStatus();
                                         if (avStatus == null) {
                                             avStatus = "";
                                         }
-                                        activity2.avStatus = avStatus;
+                                        activity.avStatus = avStatus;
                                     }
                                     String agoraJoinId2;
                                     if (!(user.getAgoraJoinId() == null || user.getAgoraJoinId().length() == 0)) {
@@ -342,7 +342,7 @@ public final class JoinRoomObserver implements Observer {
                                     // The third argument is true only when both user ids are
                                     // non-null and this user's id equals the id of the logged-in
                                     // user's item.
-                                    activity2.updateRoomUser(-1, agoraJoinId2,
+                                    activity.updateRoomUser(-1, agoraJoinId2,
                                             (liveUserDataItem == null ? null : liveUserDataItem.getUserId()) != null
                                             && user.getUserId() != null
                                             && Objects.equals(liveUserDataItem.getUserId(), user.getUserId()),
@@ -362,72 +362,72 @@ public final class JoinRoomObserver implements Observer {
                                 spectators.add(candidate);
                             }
                         }
-                        activity2.attachedLiveUsers.addAll(spectators);
+                        activity.attachedLiveUsers.addAll(spectators);
                         // The footer ends up GONE whatever the count.
-                        if (activity2.attachedLiveUsers.size() > 0) {
-                            ((ToolbarListBinding) activity2.getBinding()).footerLayout.setVisibility(View.GONE);
+                        if (activity.attachedLiveUsers.size() > 0) {
+                            ((ToolbarListBinding) activity.getBinding()).footerLayout.setVisibility(View.GONE);
                         } else {
-                            ((ToolbarListBinding) activity2.getBinding()).footerLayout.setVisibility(View.GONE);
+                            ((ToolbarListBinding) activity.getBinding()).footerLayout.setVisibility(View.GONE);
                         }
                         // clearAndRefillLiveUsersData(false) runs unless the user is a moderator
                         // or the logged-in item's avStatus equals "ACTIVE". Objects.equals is used
                         // here, so case matters.
-                        if (!Objects.equals(activity2.channelName4, "YES") && !Objects.equals(liveUserDataItem == null ? null : liveUserDataItem.getAvStatus(), "ACTIVE")) {
-                            activity2.clearAndRefillLiveUsersData(false);
+                        if (!Objects.equals(activity.channelName4, "YES") && !Objects.equals(liveUserDataItem == null ? null : liveUserDataItem.getAvStatus(), "ACTIVE")) {
+                            activity.clearAndRefillLiveUsersData(false);
                         }
-                        activity2.refreshAdapter();
+                        activity.refreshAdapter();
                         // The countdown starts only when the logged-in user's item has a non-empty
                         // channelExipryMilli. The string is passed on as it is.
                         if (!(liveUserDataItem == null || liveUserDataItem.getChannelExipryMilli() == null || liveUserDataItem.getChannelExipryMilli().length() == 0)) {
                             String channelExipryMilli = liveUserDataItem.getChannelExipryMilli();
                             Objects.requireNonNull(channelExipryMilli);
-                            activity2.startCountdown(channelExipryMilli);
+                            activity.startCountdown(channelExipryMilli);
                         }
                     }
                     // Tabs are appended in a fixed order: live chat, polls, Q&A, people, info.
                     // Each tab adds one entry to roomTabNames and one to pendingIndexes, so entry
                     // i of one list pairs with entry i of the other.
                     if (joinRoomResponse.isChat() != null && StringsKt.equals(joinRoomResponse.isChat(), "YES", true)) {
-                        activity2.roomTabNames.add(activity2.getResources().getString(com.torritra.amcoe2023.R.string.LIVE_CHAT));
-                        activity2.pendingIndexes.add(Integer.valueOf(com.torritra.amcoe2023.R.drawable.ic_live_chat));
+                        activity.roomTabNames.add(activity.getResources().getString(com.torritra.amcoe2023.R.string.LIVE_CHAT));
+                        activity.pendingIndexes.add(Integer.valueOf(com.torritra.amcoe2023.R.drawable.ic_live_chat));
                     }
                     if (joinRoomResponse.isPolls() != null && StringsKt.equals(joinRoomResponse.isPolls(), "YES", true)) {
-                        activity2.roomTabNames.add(activity2.getResources().getString(com.torritra.amcoe2023.R.string.POLLS));
-                        activity2.pendingIndexes.add(Integer.valueOf(com.torritra.amcoe2023.R.drawable.ic_poll));
+                        activity.roomTabNames.add(activity.getResources().getString(com.torritra.amcoe2023.R.string.POLLS));
+                        activity.pendingIndexes.add(Integer.valueOf(com.torritra.amcoe2023.R.drawable.ic_poll));
                     }
                     if (joinRoomResponse.isQandA() != null && StringsKt.equals(joinRoomResponse.isQandA(), "YES", true)) {
-                        activity2.roomTabNames.add(activity2.getResources().getString(com.torritra.amcoe2023.R.string.QNA));
-                        activity2.pendingIndexes.add(Integer.valueOf(com.torritra.amcoe2023.R.drawable.ic_ask_question));
+                        activity.roomTabNames.add(activity.getResources().getString(com.torritra.amcoe2023.R.string.QNA));
+                        activity.pendingIndexes.add(Integer.valueOf(com.torritra.amcoe2023.R.drawable.ic_ask_question));
                     }
                     if (joinRoomResponse.isParticipant() != null && StringsKt.equals(joinRoomResponse.isParticipant(), "YES", true)) {
-                        activity2.roomTabNames.add(activity2.getResources().getString(com.torritra.amcoe2023.R.string.PEOPLE));
-                        activity2.pendingIndexes.add(Integer.valueOf(com.torritra.amcoe2023.R.drawable.ic_participate_lounge));
+                        activity.roomTabNames.add(activity.getResources().getString(com.torritra.amcoe2023.R.string.PEOPLE));
+                        activity.pendingIndexes.add(Integer.valueOf(com.torritra.amcoe2023.R.drawable.ic_participate_lounge));
                     }
                     if (joinRoomResponse.isRoomInfo() != null && StringsKt.equals(joinRoomResponse.isRoomInfo(), "YES", true)) {
-                        activity2.roomTabNames.add(activity2.getResources().getString(com.torritra.amcoe2023.R.string.INFO));
-                        activity2.pendingIndexes.add(Integer.valueOf(com.torritra.amcoe2023.R.drawable.ic_table_info_lounge));
+                        activity.roomTabNames.add(activity.getResources().getString(com.torritra.amcoe2023.R.string.INFO));
+                        activity.pendingIndexes.add(Integer.valueOf(com.torritra.amcoe2023.R.drawable.ic_table_info_lounge));
                     }
                     // With no tabs, the tab strip is hidden instead of calling setupTabs.
-                    if (activity2.roomTabNames.size() == 0) {
-                        ToolbarListBinding toolbarListBinding2 = (ToolbarListBinding) activity2.getBinding();
+                    if (activity.roomTabNames.size() == 0) {
+                        ToolbarListBinding toolbarListBinding2 = (ToolbarListBinding) activity.getBinding();
                         toolbarListBinding2.includedLayout.headerContainer.setVisibility(View.GONE);
                     } else {
-                        activity2.setupTabs();
+                        activity.setupTabs();
                     }
                     // setupBottomSheet and updateRoomButtons run after the tabs are set up and
                     // after every response field has been copied.
-                    activity2.setupBottomSheet();
-                    activity2.updateRoomButtons(activity2.agoraAppToken, activity2.channelName4, activity2.avStatus, activity2.cameraPermissionState);
+                    activity.setupBottomSheet();
+                    activity.updateRoomButtons(activity.agoraAppToken, activity.channelName4, activity.avStatus, activity.cameraPermissionState);
                 } else {
                     System.out.println((Object) "Error Live room1");
                     // An error without a message throws here, and dismissProgress below is then
                     // skipped.
                     String message = response.getError().getMessage();
                     Objects.requireNonNull(message);
-                    AppUtils.INSTANCE.showErrorMessage(activity2, null, message, true);
+                    AppUtils.INSTANCE.showErrorMessage(activity, null, message, true);
                 }
                 // Reached for both success and error responses, provided no earlier step threw.
-                activity2.dismissProgress();
+                activity.dismissProgress();
                 return;
             }
         }
