@@ -373,11 +373,10 @@ public final class AgendaResponseObserver implements Observer {
                         View view = agendaFragment2.getBinding().progressbar;
                         view.setVisibility(View.GONE);
                     } else {
-                        AppUtils appUtils = AppUtils.INSTANCE;
                         FragmentActivity requireActivity = agendaFragment2.requireActivity();
                         // String.valueOf turns a null message into the text "null" rather than
                         // failing.
-                        appUtils.handleApiError(requireActivity, commonResponse.getError(), String.valueOf(commonResponse.getError().getMessage()));
+                        AppUtils.INSTANCE.handleApiError(requireActivity, commonResponse.getError(), String.valueOf(commonResponse.getError().getMessage()));
                     }
                 }
                 return;
@@ -388,9 +387,8 @@ public final class AgendaResponseObserver implements Observer {
                     // depends on a non-null error.
                     agendaFragment2.firstLoadFailed = true;
                     if (errorDomain != null) {
-                        AppUtils appUtils2 = AppUtils.INSTANCE;
                         FragmentActivity requireActivity2 = agendaFragment2.requireActivity();
-                        appUtils2.showErrorMessage(requireActivity2, errorDomain, "", false);
+                        AppUtils.INSTANCE.showErrorMessage(requireActivity2, errorDomain, "", false);
                     }
                 }
                 return;
@@ -400,9 +398,8 @@ public final class AgendaResponseObserver implements Observer {
                     // Same rule as case 1, but this branch records a failure of the second load.
                     agendaFragment2.secondLoadFailed = true;
                     if (error != null) {
-                        AppUtils appUtils3 = AppUtils.INSTANCE;
                         FragmentActivity requireActivity3 = agendaFragment2.requireActivity();
-                        appUtils3.showErrorMessage(requireActivity3, error, "", false);
+                        AppUtils.INSTANCE.showErrorMessage(requireActivity3, error, "", false);
                     }
                 }
                 return;

@@ -31,11 +31,10 @@ public final class ErrorObserver2 implements Observer {
                 // Null errors and a detached fragment are ignored. A missing message is passed as
                 // an empty string.
                 if (agendaFragment2.isAdded() && error != null) {
-                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = agendaFragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                     String message = error.getMessage();
-                    appUtils.handleApiError(requireActivity, error, message == null ? "" : message);
+                    AppUtils.INSTANCE.handleApiError(requireActivity, error, message == null ? "" : message);
                     return;
                 }
                 return;
@@ -46,10 +45,9 @@ public final class ErrorObserver2 implements Observer {
                     // itself is null.
                     agendaFragment2.hasError = true;
                     if (error != null) {
-                        AppUtils appUtils2 = AppUtils.INSTANCE;
                         FragmentActivity requireActivity2 = agendaFragment2.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
-                        appUtils2.showErrorMessage(requireActivity2, error, "", false);
+                        AppUtils.INSTANCE.showErrorMessage(requireActivity2, error, "", false);
                         return;
                     }
                     return;

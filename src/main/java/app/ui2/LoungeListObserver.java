@@ -74,10 +74,9 @@ public final class LoungeListObserver implements Observer {
                         com.torritra.models.error.Error error = commonResponse.getError();
                         String message = error == null ? null : error.getMessage();
                         if (message != null) {
-                            AppUtils appUtils = AppUtils.INSTANCE;
                             FragmentActivity requireActivity = loungeFragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
-                            appUtils.showErrorMessage(requireActivity, null, message, true);
+                            AppUtils.INSTANCE.showErrorMessage(requireActivity, null, message, true);
                         }
                     } else {
                         Success success = commonResponse.getSuccess();
@@ -236,7 +235,6 @@ public final class LoungeListObserver implements Observer {
                 // On error only a toast is shown and no sheet opens.
                 String message2 = commonResponse2.getError() == null ? null : commonResponse2.getError().getMessage();
                 if (message2 != null) {
-                    AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity3 = loungeFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity3, "this.requireActivity()");
                     AppUtils.INSTANCE.showCustomToast( requireActivity3, message2, (ViewGroup) loungeFragment.requireActivity().getWindow().getDecorView(), 3000, false, true);

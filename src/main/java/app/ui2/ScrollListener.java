@@ -39,7 +39,6 @@ public final class ScrollListener implements Consumer, androidx.core.widget.Nest
                 PollsFragment.ChatPanelFactory companion = PollsFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
-                AppUtils appUtils = AppUtils.INSTANCE;
                 Intrinsics.checkNotNullExpressionValue(activity, "it1");
                 String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
@@ -52,7 +51,6 @@ public final class ScrollListener implements Consumer, androidx.core.widget.Nest
                 PollsFragment.ChatPanelFactory companion2 = PollsFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
-                AppUtils appUtils2 = AppUtils.INSTANCE;
                 Intrinsics.checkNotNullExpressionValue(activity, "it1");
                 String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
@@ -67,7 +65,6 @@ public final class ScrollListener implements Consumer, androidx.core.widget.Nest
                 PollsFragment.ChatPanelFactory companion3 = PollsFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
-                AppUtils appUtils3 = AppUtils.INSTANCE;
                 Intrinsics.checkNotNullExpressionValue(activity, "it1");
                 String message = fragment.requireActivity().getString(R.string.SOMETHING_WENT_WRONG);
                 Intrinsics.checkNotNullExpressionValue(message, "this.requireActivity().getString(R.string.SOMETHING_WENT_WRONG)");
