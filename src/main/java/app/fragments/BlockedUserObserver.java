@@ -56,9 +56,8 @@ public final class BlockedUserObserver implements Observer {
                 // The recycled rows are dropped before the null check, even for a null error.
                 fragment.getBinding().shimmerList.getRecycledViewPool().clear();
                 if (error != null) {
-                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    appUtils.handleApiError(requireActivity, error, "");
+                    AppUtils.INSTANCE.handleApiError(requireActivity, error, "");
                     return;
                 }
                 return;

@@ -29,7 +29,6 @@ public final class ChatPopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                AppUtils appUtils = AppUtils.INSTANCE;
                 FragmentActivity activity = fragment.requireActivity();
                 String muteTitle = fragment.getString(R.string.MUTE_CONVERSATION_ALTER_TITLE);
                 String muteMessage = fragment.getString(R.string.MUTE_CONVERSATION_ALERT_MSG);
@@ -42,7 +41,6 @@ public final class ChatPopupClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             case 1:
-                AppUtils appUtils2 = AppUtils.INSTANCE;
                 FragmentActivity activity2 = fragment.requireActivity();
                 String blockTitle = fragment.getString(R.string.BLOCK_CONVERSATION_ALERT_TITLE);
                 // The block message is formatted with the fixed text "User", not with the chat
@@ -54,7 +52,6 @@ public final class ChatPopupClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             default:
-                AppUtils appUtils3 = AppUtils.INSTANCE;
                 FragmentActivity activity3 = fragment.requireActivity();
                 String deleteTitle = fragment.getString(R.string.DELETE_THIS_CONVERSATION);
                 // The delete message is formatted with chatName, which stays null until a message
