@@ -113,12 +113,10 @@ public final class MainActivityStatusObserver implements Observer {
                 if (throwable instanceof HttpException) {
                     HttpException httpException = (HttpException) throwable;
                     Error error = new Error(String.valueOf(httpException.code()), httpException.getLocalizedMessage());
-                    AppUtils appUtils = AppUtils.INSTANCE;
                     String string2 = activity.getString(com.torritra.amcoe2023.R.string.SOMETHING_WENT_WRONG);
-                    appUtils.handleApiError(activity, error, string2);
+                    AppUtils.INSTANCE.handleApiError(activity, error, string2);
                     return;
                 }
-                AppUtils appUtils2 = AppUtils.INSTANCE;
                 String message = activity.getString(com.torritra.amcoe2023.R.string.SOMETHING_WENT_WRONG);
                 AppUtils.INSTANCE.showCustomToast( activity, message, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, true);
                 return;
@@ -217,7 +215,6 @@ public final class MainActivityStatusObserver implements Observer {
                     return;
                 }
                 String message2 = commonResponse3.getError().getMessage();
-                AppUtils appUtils4 = AppUtils.INSTANCE;
                 if (message2 == null) {
                     message2 = activity.getString(com.torritra.amcoe2023.R.string.SOMETHING_WENT_WRONG);
                 }

@@ -499,7 +499,6 @@ public final class MainNavigateObserver implements Observer {
                     activity.showSurveyTab();
                 } else {
                     String message6 = commonResponse.getError().getMessage();
-                    AppUtils appUtils2 = AppUtils.INSTANCE;
                     // A server error without a message shows the generic SOMETHING_WENT_WRONG text
                     // instead of an empty snackbar.
                     if (message6 == null) {
