@@ -63,8 +63,7 @@ public final class JoinRoomObserver implements Observer {
                     return;
                 } else {
                     String message = String.valueOf(response.getError().getMessage());
-                    AppUtils appUtils = AppUtils.INSTANCE;
-                    appUtils.showErrorMessage(activity, null, message, true);
+                    AppUtils.INSTANCE.showErrorMessage(activity, null, message, true);
                     return;
                 }
             }
