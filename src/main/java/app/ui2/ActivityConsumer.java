@@ -25,7 +25,6 @@ public final class ActivityConsumer implements Consumer {
             case 0: {
                 Fragment fragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                int requestCode = AttendeeFilterFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity throws IllegalStateException when the fragment has no activity.
                 fragment.requireActivity();
@@ -34,7 +33,6 @@ public final class ActivityConsumer implements Consumer {
         }
         Fragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int requestCode = AttendeeFilterFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.requireActivity();
     }

@@ -35,7 +35,6 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 
             case 0: {
                 ChatFragment owner = this.fragment;
-                int requestCode = ChatFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 LoginResponse profileDetail = owner.loginResponse;
@@ -44,7 +43,6 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     Bundle bundle = new Bundle();
                     LoginResponse response = owner.loginResponse;
                     bundle.putString("AttendeeId", response == null ? null : response.getId());
-                    DelegateProfileBottomSheet.Companion companion = DelegateProfileBottomSheet.Companion;
                     String name = ChatFragment.class.getSimpleName();
                     LoginResponse profileDetail1 = owner.loginResponse;
                     // Falls back to an empty id when the login response or its id is null, so
@@ -56,7 +54,6 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 
                     profileSheet.listener = new app.util.NoOpTabListener();
                     FragmentManager supportFragmentManager = owner.requireActivity().getSupportFragmentManager();
-                    DelegateProfileBottomSheet.Companion companion2 = DelegateProfileBottomSheet.Companion;
                     profileSheet.show(supportFragmentManager, DelegateProfileBottomSheet.TAG);
 
                     // A disabled button delivers no clicks, which keeps repeated taps from opening
@@ -71,7 +68,6 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             case 1: {
 
                 ChatFragment chatFragment = this.fragment;
-                int requestCode = ChatFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 chatFragment.getBinding().inputContainer.setVisibility(View.VISIBLE);
                 chatFragment.getBinding().placeholder.setVisibility(View.GONE);
@@ -90,7 +86,6 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 
         }
         ChatFragment chatFragment = this.fragment;
-        int requestCode = ChatFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(chatFragment, "this$0");
         // Each click inverts the toggle's checked state.
         chatFragment.getBinding().toggle.setChecked(!chatFragment.getBinding().toggle.isChecked());

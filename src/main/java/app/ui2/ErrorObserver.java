@@ -27,7 +27,6 @@ public final class ErrorObserver implements Observer {
             case 0: {
                 Fragment fragment = this.fragment;
                 com.torritra.models.error.Error errorResponse = (com.torritra.models.error.Error) obj;
-                int requestCode = AttendeeFilterFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.isAdded();
                 return;
@@ -35,7 +34,6 @@ public final class ErrorObserver implements Observer {
             case 1: {
                 Fragment fragment = this.fragment;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
-                int requestCode = AttendeeFilterFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.isAdded();
                 return;
@@ -43,7 +41,6 @@ public final class ErrorObserver implements Observer {
             case 2: {
                 Fragment fragment = this.fragment;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                int requestCode = AttendeeFilterFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The response error is read only while the fragment is attached.
                 if (fragment.isAdded()) {
@@ -54,7 +51,6 @@ public final class ErrorObserver implements Observer {
             default: {
                 Fragment fragment = this.fragment;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                int requestCode = AttendeeFilterFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isAdded()) {
                     commonResponse.getError();

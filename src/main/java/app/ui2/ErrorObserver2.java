@@ -24,7 +24,6 @@ public final class ErrorObserver2 implements Observer {
     public final void onChanged(Object obj) {
         AgendaFragment2 agendaFragment2 = this.fragment;
         com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
-        int i2 = AgendaFragment2.REQUEST_CODE;
         switch (this.caseId) {
             case 0:
                 Intrinsics.checkNotNullParameter(agendaFragment2, "this$0");

@@ -27,7 +27,6 @@ public final class FragmentConsumer implements Consumer {
             case 0: {
                 Fragment fragment = (Fragment) this.fragment;
                 Boolean bool = (Boolean) obj;
-                int none = ReceptionFragment.NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity throws when the fragment is not attached.
                 fragment.requireActivity();
@@ -38,7 +37,6 @@ public final class FragmentConsumer implements Consumer {
 
         ReceptionFragment agendaHomeFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int none = ReceptionFragment.NONE;
         Intrinsics.checkNotNullParameter(agendaHomeFragment, "this$0");
         agendaHomeFragment.requireActivity();
     }

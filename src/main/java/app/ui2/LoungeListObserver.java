@@ -50,7 +50,6 @@ public final class LoungeListObserver implements Observer {
         int index = 0;
         LoungeFragment loungeFragment = this.fragment;
         boolean reachedLastPage = false;
-        int i3 = LoungeFragment.DEFAULT_ID;
         switch (this.caseId) {
             case 0:
                 CommonResponse commonResponse = (CommonResponse) obj;
@@ -223,8 +222,6 @@ public final class LoungeListObserver implements Observer {
                         FilterBottomSheet filterBottomSheet = new FilterBottomSheet(LoungeFragment.class.getSimpleName(), new TagListener(loungeFragment), new CategorySelectionHandler(), new DateRangeFilterListener(loungeFragment), new FilterChangeListener(loungeFragment), "ROOM_ORGANISATION_SERIALIZABLE");
                         filterBottomSheet.setArguments(bundle);
                         FragmentManager childFragmentManager = loungeFragment.getChildFragmentManager();
-                        Object obj2 = FilterBottomSheet.Companion;
-                        FilterBottomSheet.Companion filterBottomSheet2 = FilterBottomSheet.Companion;
                         // Shown through the child fragment manager, which ties the sheet to this
                         // fragment.
                         filterBottomSheet.show(childFragmentManager, FilterBottomSheet.TAG);

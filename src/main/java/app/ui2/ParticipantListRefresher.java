@@ -26,7 +26,6 @@ public final class ParticipantListRefresher implements Runnable {
         ParticipantFragment participantFragment = this.fragment;
         switch (this.caseId) {
             case 0:
-                int i2 = ParticipantFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(participantFragment, "this$0");
                 // Sets the placeholder item layout used while data loads.
                 participantFragment.getBinding().noListView2.setDemoLayoutReference(R.layout.layout_participate_list_item_shimmer_item);
@@ -52,7 +51,6 @@ public final class ParticipantListRefresher implements Runnable {
                 participantFragment.refreshData();
                 return;
             default:
-                int i3 = ParticipantFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(participantFragment, "this$0");
                 participantFragment.refreshData();
                 return;

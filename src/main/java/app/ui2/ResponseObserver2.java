@@ -32,7 +32,6 @@ public final class ResponseObserver2 implements Observer {
             case 0: {
                 AttendeeFilterFragment fragment = this.fragment;
                 com.torritra.models.common.CommonResponse commonResponse = (com.torritra.models.common.CommonResponse) obj;
-                int requestCode = AttendeeFilterFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity and requireContext throw once the fragment is detached, so a
                 // result delivered after detach is ignored.
@@ -121,7 +120,6 @@ public final class ResponseObserver2 implements Observer {
             default: {
                 AttendeeFilterFragment fragment = this.fragment;
                 com.torritra.models.chat.AttendeeResponse attendeeResponse = (com.torritra.models.chat.AttendeeResponse) obj;
-                int requestCode = AttendeeFilterFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isAdded()) {
                     // The loader is hidden for every delivered result, including null.

@@ -23,14 +23,12 @@ public final class RunnableTask implements Runnable {
 
             case 0: {
                 GroupChatFragment fragment = this.owner;
-                int zeroIndex = GroupChatFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getBinding().nestedScroll.fullScroll(130);
                 return;
             }
             default: {
                 GroupChatFragment fragment = this.owner;
-                int zeroIndex = GroupChatFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only this path turns the send button back on, so it stays disabled until a task
                 // of this kind runs.

@@ -36,7 +36,6 @@ public final class ScrollListener implements Consumer, androidx.core.widget.Nest
             case 0: {
                 PollsFragment fragment = this.fragment;
                 Boolean bool2 = (Boolean) obj;
-                PollsFragment.ChatPanelFactory companion = PollsFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "it1");
@@ -48,7 +47,6 @@ public final class ScrollListener implements Consumer, androidx.core.widget.Nest
             default: {
                 PollsFragment fragment = this.fragment;
                 Boolean bool3 = (Boolean) obj;
-                PollsFragment.ChatPanelFactory companion2 = PollsFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "it1");
@@ -62,7 +60,6 @@ public final class ScrollListener implements Consumer, androidx.core.widget.Nest
             case 2: {
                 PollsFragment fragment = this.fragment;
                 Boolean bool4 = (Boolean) obj;
-                PollsFragment.ChatPanelFactory companion3 = PollsFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "it1");
@@ -78,7 +75,6 @@ public final class ScrollListener implements Consumer, androidx.core.widget.Nest
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Scroll events may arrive often, so every step below reads the fragment's current state.
         PollsFragment fragment = this.fragment;
-        PollsFragment.ChatPanelFactory companion = PollsFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(nestedScrollView, "v");
         // Marks that the user has scrolled at least once.

@@ -14,7 +14,6 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         AgendaFragment2 agendaFragment2 = this.fragment;
-        int i = AgendaFragment2.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(agendaFragment2, "this$0");
         // The state is read from the binding's switch, not from the callback flag. applyFilter
         // gets "YES" when checked and "NO" otherwise, with an empty first argument.
