@@ -86,7 +86,6 @@ public final class MainActivityStatusObserver implements Observer {
                     PreferenceStore instance = PreferenceStore.instance;
                     if (instance != null) {
                         String string = activity.getString(R.string.app_name);
-                        Store store = Store.instance;
                         instance.preferences = activity.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.defaultEventType, Context.MODE_PRIVATE);
                     }
                 }
@@ -184,7 +183,6 @@ public final class MainActivityStatusObserver implements Observer {
                         PreferenceStore instance2 = PreferenceStore.instance;
                         if (instance2 != null) {
                             String string7 = activity.getString(R.string.app_name);
-                            Store store2 = Store.instance;
                             instance2.preferences = activity.getSharedPreferences("TORRITRA_APP_" + string7 + "_" + Store.defaultEventType, Context.MODE_PRIVATE);
                         }
                     }

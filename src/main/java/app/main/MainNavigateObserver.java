@@ -106,7 +106,6 @@ public final class MainNavigateObserver implements Observer {
                 MainActivity activity = this.activity;
                 boolean firstLaunch = this.isFirstLaunch;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                int defaultInt = MainActivity.DEFAULT_INT;
                 // A response counts as success only when its error is null. Any error, even one
                 // with a success block too, goes to the snackbar branch.
                 if (commonResponse.getError() == null) {

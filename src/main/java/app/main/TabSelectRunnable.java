@@ -34,7 +34,6 @@ public final class TabSelectRunnable implements Runnable {
                 {
                     MainActivity activity = this.activity;
                     TabsModel tabsModel = this.tabsModel;
-                    int defaultInt = MainActivity.DEFAULT_INT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Both flags are set before setSelectedItemId, because that call can fire the
                     // selection listener at once. The id passed is the tab's position in
@@ -48,7 +47,6 @@ public final class TabSelectRunnable implements Runnable {
                 {
                     MainActivity activity = this.activity;
                     TabsModel tabsModel = this.tabsModel;
-                    int defaultInt = MainActivity.DEFAULT_INT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter(tabsModel, "$tabsModel");
                     // Look up the tab with the same original name
