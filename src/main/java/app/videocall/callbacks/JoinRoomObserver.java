@@ -53,7 +53,6 @@ public final class JoinRoomObserver implements Observer {
             case 0: {
                 VideoCallActivity activity = this.activity;
                 CommonResponse response = (CommonResponse) obj;
-                int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 // Only a response with a null error closes the screen. Otherwise the message is
                 // shown and the activity stays open. String.valueOf turns a null message into the
                 // text "null" rather than throwing.
@@ -70,7 +69,6 @@ public final class JoinRoomObserver implements Observer {
             case 1: {
                 EventBaseActivity eventBaseActivity = this.activity;
                 Error error = (Error) obj;
-                int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 // Progress is dismissed before the null check, so a null Error still clears the
                 // progress indicator and then does nothing more.
                 eventBaseActivity.dismissProgress();
@@ -83,7 +81,6 @@ public final class JoinRoomObserver implements Observer {
             default: {
                 VideoCallActivity activity = this.activity;
                 CommonResponse response = (CommonResponse) obj;
-                int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 // Pending calls are dropped and the content layout is made visible before
                 // the error check, so this happens for error responses as well as successful ones.
                 activity.getRoomViewModel().disposables.clear();
@@ -194,7 +191,6 @@ public final class JoinRoomObserver implements Observer {
                                             PreferenceStore created = PreferenceStore.instance;
                                             if (created != null) {
                                                 String appName = applicationContext.getString(R.string.app_name);
-                                                Store store = Store.INSTANCE;
                                                 created.preferences = applicationContext.getSharedPreferences("TORRITRA_APP_"
                                                         + appName + "_" + Store.preferenceSuffix, Context.MODE_PRIVATE);
                                             }
@@ -264,7 +260,6 @@ public final class JoinRoomObserver implements Observer {
                                         PreferenceStore created = PreferenceStore.instance;
                                         if (created != null) {
                                             String appName = activity.getString(R.string.app_name);
-                                            Store store = Store.INSTANCE;
                                             created.preferences = activity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, Context.MODE_PRIVATE);
                                         }
                                     }

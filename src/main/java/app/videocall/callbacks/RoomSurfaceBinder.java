@@ -29,7 +29,6 @@ public final class RoomSurfaceBinder implements Runnable {
         boolean localUser = this.isLocalUser;
         VideoCallActivity callActivity = this.activity;
         String mongoId = this.mongoId;
-        int defaultMode = VideoCallActivity.DEFAULT_MODE;
         // Any exception is logged and swallowed, and the surface stays unassigned.
         try {
             // For the local user, the mongoId argument is not used. The RoomUser under

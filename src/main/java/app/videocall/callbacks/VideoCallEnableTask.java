@@ -37,19 +37,16 @@ public final class VideoCallEnableTask implements Runnable {
         switch (mode) {
             case 0: {
                 VideoCallActivity videoCallActivity = this.activity;
-                int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 ((ToolbarListBinding) videoCallActivity.getBinding()).headerLayout.setEnabled(true);
                 return;
             }
             case 1: {
                 VideoCallActivity videoCallActivity = this.activity;
-                int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 ((ToolbarListBinding) videoCallActivity.getBinding()).bodyLayout.setEnabled(true);
                 return;
             }
             case 2: {
                 VideoCallActivity videoCallActivity = this.activity;
-                int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 ((ToolbarListBinding) videoCallActivity.getBinding()).includedLayout.primaryAction.setEnabled(true);
                 return;
             }

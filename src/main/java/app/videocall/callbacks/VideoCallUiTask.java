@@ -28,7 +28,6 @@ public final class VideoCallUiTask implements Runnable {
         switch (mode) {
             case 0: {
                 VideoCallActivity videoCallActivity = this.activity;
-                int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 long currentTimeMillis = System.currentTimeMillis();
                 long lastUpdateTime = videoCallActivity.lastUpdateTime;
                 // The adapter is rebuilt only when the current time is later than lastUpdateTime
@@ -47,25 +46,21 @@ public final class VideoCallUiTask implements Runnable {
             }
             case 1: {
                 VideoCallActivity videoCallActivity = this.activity;
-                int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 ((ToolbarListBinding) videoCallActivity.getBinding()).emptyLayout.setEnabled(true);
                 return;
             }
             case 2: {
                 VideoCallActivity videoCallActivity = this.activity;
-                int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 ((ToolbarListBinding) videoCallActivity.getBinding()).includedLayout.primaryAction.setClickable(true);
                 return;
             }
             case 3: {
                 VideoCallActivity videoCallActivity = this.activity;
-                int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 ((ToolbarListBinding) videoCallActivity.getBinding()).bodyLayout.setEnabled(true);
                 return;
             }
             default: {
                 VideoCallActivity videoCallActivity = this.activity;
-                int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 ((ToolbarListBinding) videoCallActivity.getBinding()).toolbarLayout.setEnabled(true);
                 return;
             }
