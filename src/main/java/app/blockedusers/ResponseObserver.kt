@@ -73,14 +73,14 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
     constructor(fragment: PeopleFragment) : this(19, fragment)
     constructor(fragment: AttendeeFragment) : this(20, fragment)
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             // The state call has answered, so the splash moves on to the next screen.
             0 -> (target as SplashScreenActivity).openNextScreen()
             // A page of the inbox: the first page replaces the list, later pages are appended.
             1 -> {
                 val activity = target as MessageListActivity
-                val response = o as ChatUserResponse?
+                val response = value as ChatUserResponse?
                 if (activity.pageNumber == MessageListActivity.DEFAULT_INDEX) activity.chatList.clear()
                 response?.list?.let { activity.chatList.addAll(it) }
                 activity.loadedCount = response?.totalPages ?: 0
@@ -101,15 +101,15 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             // The profile could not be loaded.
             3 -> (target as ProfileActivity).let {
                 it.dismissProgress()
-                AppUtils.handleApiError(it, o as Error?, "")
+                AppUtils.handleApiError(it, value as Error?, "")
             }
             // The language and time zone picked in the sheet are saved: keep them and close it.
-            4 -> (target as LanguageTimeZoneDialog).onSettingsSaved(o as WebSettings?)
+            4 -> (target as LanguageTimeZoneDialog).onSettingsSaved(value as WebSettings?)
             // The password update answered: on success its message is shown and the screen closes,
             // otherwise the server's error (or SOMETHING_WENT_WRONG) is shown and the user stays.
             5 -> {
                 val activity = target as ChangePasswordActivity
-                val response = o as CommonResponse<*>
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     AppUtils.showCustomToast(activity, response.success?.message ?: "", activity.window.decorView as ViewGroup, 3000)
                     activity.finish()
@@ -122,13 +122,13 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             6 -> {
                 val activity = target as LeadearboardPointsRewardActivity
                 activity.binding.listView.hideShimmerAdapter()
-                AppUtils.showErrorMessage(activity, o as Error?, "", false)
+                AppUtils.showErrorMessage(activity, value as Error?, "", false)
             }
             // The sign-up answered: a new account is signed in, an error is shown and submit comes
             // back.
             7 -> {
                 val activity = target as SignUpActivity
-                val response = o as CommonResponse<*>
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     activity.handleSignUpResponse(response.success?.data as LoginResponse?)
                 } else {
@@ -140,7 +140,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             // A page of general surveys (currentPage counts from 0); paging stops at the last page.
             8 -> {
                 val activity = target as GeneralSurveyActivity
-                val response = o as CommonResponse<*>
+                val response = value as CommonResponse<*>
                 val data = response.success?.data as GeneralSurveyResponse?
                 activity.isLoading = false
                 activity.binding.shimmerList.hideShimmerAdapter()
@@ -159,7 +159,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             // ApiResponseObserver), on the quiz lists.
             9 -> {
                 val activity = target as SurveyQuestionActivity
-                val response = o as CommonResponse<*>
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val data = response.success?.data as QuizQuestionResponse?
                     if (data != null) {
@@ -205,7 +205,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             // ApiResponseObserver), the scanner restarts and the error is shown.
             10 -> {
                 val activity = target as TalsaRiaActivity
-                val e = o as Error?
+                val e = value as Error?
                 activity.scheduleScannerRestart()
                 AppUtils.showCustomToast(activity, e?.message ?: activity.getString(R.string.SOMETHING_WENT_WRONG),
                     activity.window.decorView as ViewGroup, 3000)
@@ -214,7 +214,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             // request closes, and the list is refilled from liveAgenda (the request asks for it).
             11 -> {
                 val fragment = target as HappeningNowFragment
-                val response = o as CommonResponse<*>
+                val response = value as CommonResponse<*>
                 (fragment.requireActivity() as? MainActivity)?.dismissProgress()
                 fragment.binding.swipeRefresh.isRefreshing = false
                 fragment.isRefresh = false
@@ -242,20 +242,20 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 fragment.refreshing = false
                 fragment.fragmentLayoutBinding.swipeRefresh.isRefreshing = false
                 fragment.fragmentLayoutBinding.loadingState.container.visibility = View.GONE
-                AppUtils.showErrorMessage(fragment.requireActivity(), o as Error?, "", false)
+                AppUtils.showErrorMessage(fragment.requireActivity(), value as Error?, "", false)
             }
             // The speakers could not be loaded: the next scroll may ask again, and the error is
             // shown.
             13 -> {
                 val fragment = target as PeopleFragment2
                 fragment.isLoading = false
-                AppUtils.showErrorMessage(fragment.requireActivity(), o as Error?, "", false)
+                AppUtils.showErrorMessage(fragment.requireActivity(), value as Error?, "", false)
             }
             // The report was sent: its message is shown and the sheet closes. On an error submit
             // comes back, so the user can send again.
             14 -> {
                 val sheet = target as AttendeeReportOptionsSheet
-                val response = o as CommonResponse<*>
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     AppUtils.showCustomToast(sheet.requireActivity(), response.success?.message ?: "",
                         sheet.bottomSheet.window?.decorView as ViewGroup, 3000)
@@ -271,7 +271,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             // success message.
             15 -> {
                 val dialog = target as FeedMoreDialog
-                val response = o as CommonResponse<*>
+                val response = value as CommonResponse<*>
                 dialog.bottomSheet.dismiss()
                 if (response.error == null) {
                     dialog.deleteFeedHandler?.onContestDeleted(dialog.feedId, response.success?.message)
@@ -282,23 +282,23 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             // The room could not be fetched or joined: the error is shown and the sheet closes.
             16 -> {
                 val sheet = target as RoomJoinSheet
-                AppUtils.showErrorMessage(sheet.requireActivity(), o as Error?, "", false)
+                AppUtils.showErrorMessage(sheet.requireActivity(), value as Error?, "", false)
                 sheet.dismiss()
             }
             // The scanned attendee's profile could not be loaded: the error is shown and the sheet
             // closes (its dismiss listener resumes the scanner).
             17 -> {
                 val sheet = target as TalsaRiaProfileSheet
-                AppUtils.showErrorMessage(sheet.requireActivity(), o as Error?, "", false)
+                AppUtils.showErrorMessage(sheet.requireActivity(), value as Error?, "", false)
                 sheet.dismiss()
             }
             // The invite is being sent (true) or has been answered (false).
-            18 -> (target as ScheduleMeetingSheet).setProgressVisible(o as Boolean? == true)
+            18 -> (target as ScheduleMeetingSheet).setProgressVisible(value as Boolean? == true)
             // The people filter's values came for the people page: the view model keeps them for
             // the filter sheet, so only a failure is shown here.
             19 -> {
                 val fragment = target as PeopleFragment
-                val response = o as CommonResponse<*>?
+                val response = value as CommonResponse<*>?
                 if (response?.error != null && fragment.isAdded) {
                     AppUtils.showErrorMessage(fragment.requireActivity(), response.error, "", false)
                 }
