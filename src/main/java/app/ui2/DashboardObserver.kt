@@ -29,7 +29,7 @@ import com.torritra.ui.activity.main.MainActivity
 import io.agora.rtc.R
 
 /**
- * One observer type serves several streams, and `kind` decides what `t` is cast to: 0 and any
+ * One observer type serves several streams, and `kind` decides what `value` is cast to: 0 and any
  * unlisted value expect an `Error`, 1 to 4 expect a `CommonResponse`. Pairing a kind with the
  * wrong stream throws ClassCastException.
  */
@@ -37,12 +37,12 @@ class DashboardObserver<T>(
     val fragment: ReceptionFragment,
     val kind: Int
 ) : Observer<T> {
-    override fun onChanged(t: T) {
+    override fun onChanged(value: T) {
         val fragment = fragment
         when (kind) {
             0 -> {
                 // error
-                val error = t as Error?
+                val error = value as Error?
                 if (error != null) {
                     AppUtils.showErrorMessage(fragment.requireActivity(), error, "", false)
                 }
@@ -50,7 +50,7 @@ class DashboardObserver<T>(
             1 -> {
                 // meetings
                 val error: Error?
-                val commonResponse = t as CommonResponse<*>
+                val commonResponse = value as CommonResponse<*>
                 if (commonResponse.error == null && commonResponse.success != null &&
                     (commonResponse.success?.data as MeetingResponse?) != null
                 ) {
@@ -106,7 +106,7 @@ class DashboardObserver<T>(
             }
             2 -> {
                 // speakers
-                val commonResponse = t as CommonResponse<*>
+                val commonResponse = value as CommonResponse<*>
                 // Hidden before the error check, so the bar also disappears on failure.
                 fragment.binding?.loadingBar?.visibility = View.GONE
                 if (commonResponse.error == null) {
@@ -129,7 +129,7 @@ class DashboardObserver<T>(
             }
             3 -> {
                 // rooms
-                val commonResponse = t as CommonResponse<*>
+                val commonResponse = value as CommonResponse<*>
 
                 fragment.binding?.loadingBar?.visibility = View.GONE
                 if (commonResponse.error == null) {
@@ -151,7 +151,7 @@ class DashboardObserver<T>(
 
             4 -> {
                 // leaderboard
-                val commonResponse = t as CommonResponse<*>
+                val commonResponse = value as CommonResponse<*>
                 fragment.binding?.loadingBar?.visibility = View.GONE
                 if (commonResponse.error == null) {
                     // Cleared before refilling so repeated emissions do not pile up entries. It is
@@ -250,7 +250,7 @@ class DashboardObserver<T>(
             }
             else -> {
                 // error
-                val error = t as Error?
+                val error = value as Error?
                 if (error != null) {
                     AppUtils.showErrorMessage(fragment.requireActivity(), error, "", false)
                 }

@@ -21,13 +21,13 @@ import com.torritra.ui.activity.session.SessionDetailActivity
 class ResponseObserver5(val host: ChatFragment, val type: Int) :
     Observer<Any?> {
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         when (type) {
 
             0 -> {
 
                 val fragment = host
-                val response = t as CommonResponse<*>
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
 
                     val msgObj = response.success?.message
@@ -54,7 +54,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
             1 -> {
 
                 val fragment = host
-                val response = t as CommonResponse<*>
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     // A successful send hides the send progress indicator and resets the compose
                     // area: input text, reply preview and the anonymous option.
@@ -90,7 +90,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
             2 -> {
 
                 val fragment = host
-                val response = t as CommonResponse<*>
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
 
                     val msgObj = response.success?.message
@@ -118,7 +118,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
             3 -> {
 
                 val fragment = host
-                val response = t as CommonResponse<*>
+                val response = value as CommonResponse<*>
                 // Skipped entirely when the fragment is detached, because requireActivity would
                 // throw.
                 if (fragment.isAdded) {
@@ -149,7 +149,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
             4 -> {
 
                 val fragment = host
-                val response = t as CommonResponse<*>
+                val response = value as CommonResponse<*>
                 if (fragment.isAdded) {
                     // The loading state is reset before the error check, so a failed request also
                     // hides the loader.
@@ -220,7 +220,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
             else -> {
 
                 val fragment = host
-                val response = t as CommonResponse<*>
+                val response = value as CommonResponse<*>
                 if (fragment.isAdded) {
                     fragment.isLoading = false
                     fragment.binding().loadingView.visibility = View.GONE
