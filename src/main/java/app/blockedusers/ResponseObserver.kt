@@ -205,9 +205,9 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             // ApiResponseObserver), the scanner restarts and the error is shown.
             10 -> {
                 val activity = target as TalsaRiaActivity
-                val e = value as Error?
+                val error = value as Error?
                 activity.scheduleScannerRestart()
-                AppUtils.showCustomToast(activity, e?.message ?: activity.getString(R.string.SOMETHING_WENT_WRONG),
+                AppUtils.showCustomToast(activity, error?.message ?: activity.getString(R.string.SOMETHING_WENT_WRONG),
                     activity.window.decorView as ViewGroup, 3000)
             }
             // The live sessions for "happening now" arrived: the progress dialog opened by the
