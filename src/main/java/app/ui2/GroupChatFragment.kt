@@ -1460,13 +1460,13 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
         binding.multiAutoCompleteInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i2: Int,
-                i3: Int,
+                start: Int,
+                count: Int,
+                after: Int,
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // The send button stays visible while there is text or a selected GIF
                 if (charSequence != null && charSequence.length > 0) {
                     if (binding.multiAutoCompleteInput.text.toString().trim().toString().length > 0) {
@@ -1514,17 +1514,17 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
-                    i: Int,
-                    i2: Int,
-                    i3: Int,
+                    start: Int,
+                    count: Int,
+                    after: Int,
                 ) {
                 }
 
                 override fun onTextChanged(
                     charSequence: CharSequence?,
-                    i: Int,
-                    i2: Int,
-                    i3: Int,
+                    start: Int,
+                    before: Int,
+                    count: Int,
                 ) {
                     binding.captionTitle.text =
                         (250 - binding.multiAutoCompleteInput.length()).toString()
