@@ -72,22 +72,22 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     ScreenContentBinding screenContentBinding2 = feedCreateActivity.binding;
                     LinearLayout linearLayout = screenContentBinding2 == null ? null : screenContentBinding2.linFooter;
                     if (linearLayout != null) {
-                        linearLayout.setVisibility(8);
+                        linearLayout.setVisibility(View.GONE);
                     }
                     ScreenContentBinding screenContentBinding3 = feedCreateActivity.binding;
                     ImageView imageView = screenContentBinding3 == null ? null : screenContentBinding3.imgAvatarLarge;
                     if (imageView != null) {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     }
                     ScreenContentBinding screenContentBinding4 = feedCreateActivity.binding;
                     RelativeLayout relativeLayout = screenContentBinding4 == null ? null : screenContentBinding4.relBottom;
                     if (relativeLayout != null) {
-                        relativeLayout.setVisibility(8);
+                        relativeLayout.setVisibility(View.GONE);
                     }
                     ScreenContentBinding screenContentBinding5 = feedCreateActivity.binding;
                     LinearLayout linearLayout2 = screenContentBinding5 == null ? null : screenContentBinding5.linActions;
                     if (linearLayout2 != null) {
-                        linearLayout2.setVisibility(8);
+                        linearLayout2.setVisibility(View.GONE);
                     }
                     feedCreateActivity.showIntroSection(true);
                     feedCreateActivity.showPollSection(false);
@@ -106,7 +106,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 ScreenContentBinding screenContentBinding6 = feedCreateActivity2.binding;
                 LinearLayout linearLayout3 = screenContentBinding6 != null ? screenContentBinding6.linActions : null;
                 if (linearLayout3 != null) {
-                    linearLayout3.setVisibility(8);
+                    linearLayout3.setVisibility(View.GONE);
                 }
                 feedCreateActivity2.pickVideo = false;
                 if (Build.VERSION.SDK_INT >= 23) {
@@ -127,17 +127,17 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     ScreenContentBinding screenContentBinding8 = feedCreateActivity3.binding;
                     ImageView imageView2 = screenContentBinding8 == null ? null : screenContentBinding8.imgAvatarLarge;
                     if (imageView2 != null) {
-                        imageView2.setVisibility(8);
+                        imageView2.setVisibility(View.GONE);
                     }
                     ScreenContentBinding screenContentBinding9 = feedCreateActivity3.binding;
                     RelativeLayout relativeLayout2 = screenContentBinding9 == null ? null : screenContentBinding9.relBottom;
                     if (relativeLayout2 != null) {
-                        relativeLayout2.setVisibility(8);
+                        relativeLayout2.setVisibility(View.GONE);
                     }
                     ScreenContentBinding screenContentBinding10 = feedCreateActivity3.binding;
                     LinearLayout linearLayout4 = screenContentBinding10 == null ? null : screenContentBinding10.linActions;
                     if (linearLayout4 != null) {
-                        linearLayout4.setVisibility(8);
+                        linearLayout4.setVisibility(View.GONE);
                     }
                     ScreenContentBinding screenContentBinding11 = feedCreateActivity3.binding;
                     ViewGroup rootGroup = screenContentBinding11 == null ? null : screenContentBinding11.rootConstraint;
@@ -151,7 +151,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     ScreenContentBinding screenContentBinding12 = feedCreateActivity3.binding;
                     LinearLayout linearLayout5 = screenContentBinding12 == null ? null : screenContentBinding12.linFooter;
                     if (linearLayout5 != null) {
-                        linearLayout5.setVisibility(0);
+                        linearLayout5.setVisibility(View.VISIBLE);
                     }
                     // A new poll starts with two empty options
                     ArrayList<Tags> tagList = new ArrayList<>();

@@ -308,8 +308,8 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
                 ScreenContentBinding binding1 = activity.binding;
                 RelativeLayout relativeLayout = binding1 != null ? binding1.relBottom : null;
                 if (relativeLayout != null) {
-                    // 8 is View.GONE, so the bottom media area takes no layout space.
-                    relativeLayout.setVisibility(8);
+                    // View.GONE, so the bottom media area takes no layout space.
+                    relativeLayout.setVisibility(View.GONE);
                 }
                 activity.feedType = FeedType.DISCUSSION.toString();
                 activity.mediaUrl = null;
@@ -326,7 +326,7 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
                 ScreenContentBinding binding = activity.binding;
                 CustomThemeLinearLayout linearLayout = binding != null ? binding.linActions : null;
                 if (linearLayout != null) {
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 }
                 // The flag is set before either path, so it is already true when the gallery or
                 // permission result comes back.

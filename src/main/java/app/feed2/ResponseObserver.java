@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -307,18 +308,18 @@ public final class ResponseObserver implements Observer {
                             adapter7.notifyItemRangeChanged(start, valueOf5.intValue());
                         }
                         ResponseAdapter responseAdapter3 = contestListFragment.responseAdapter;
-                        // When the last response is gone, actionContainer is hidden (8 is
-                        // View.GONE) and listContainer is shown (0 is View.VISIBLE).
+                        // When the last response is gone, actionContainer is hidden (View.GONE)
+                        // and listContainer is shown (View.VISIBLE).
                         if (responseAdapter3 != null && responseAdapter3.getItemCount() == 0) {
                             ContestBinding swipeListBinding = contestListFragment.getBinding();
                             ViewGroup viewGroup = swipeListBinding == null ? null : swipeListBinding.contestContainer;
                             if (viewGroup != null) {
-                                viewGroup.setVisibility(8);
+                                viewGroup.setVisibility(View.GONE);
                             }
                             ContestBinding swipeListBinding2 = contestListFragment.getBinding();
                             LinearLayout linearLayout = swipeListBinding2 != null ? swipeListBinding2.contestLayout : null;
                             if (linearLayout != null) {
-                                linearLayout.setVisibility(0);
+                                linearLayout.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -347,8 +348,8 @@ public final class ResponseObserver implements Observer {
                     // An emptied product list shows emptyInfo, hides the header and puts the
                     // empty-product image on the footer view.
                     if (productAdapter3 != null && productAdapter3.getItemCount() == 0) {
-                        errorFragment4.getBinding().emptyInfo.setVisibility(0);
-                        errorFragment4.getBinding().includedHeader.setVisibility(8);
+                        errorFragment4.getBinding().emptyInfo.setVisibility(View.VISIBLE);
+                        errorFragment4.getBinding().includedHeader.setVisibility(View.GONE);
                         ImageView imageView = errorFragment4.getBinding().includedFooter;
                         Resources resources = errorFragment4.getResources();
                         Resources.Theme theme = errorFragment4.requireActivity().getTheme();
@@ -384,8 +385,8 @@ public final class ResponseObserver implements Observer {
                     videoAdapter2.notifyDataSetChanged();
                     VideoAdapter videoAdapter3 = meetingClickListener.videoAdapter;
                     if (videoAdapter3 != null && videoAdapter3.getItemCount() == 0) {
-                        meetingClickListener.getBinding().emptyInfo.setVisibility(0);
-                        meetingClickListener.getBinding().includedHeader.setVisibility(8);
+                        meetingClickListener.getBinding().emptyInfo.setVisibility(View.VISIBLE);
+                        meetingClickListener.getBinding().includedHeader.setVisibility(View.GONE);
                         ImageView imageView2 = meetingClickListener.getBinding().includedFooter;
                         Resources resources2 = meetingClickListener.getResources();
                         Resources.Theme theme2 = meetingClickListener.getHostActivity().getTheme();
