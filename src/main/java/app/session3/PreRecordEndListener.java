@@ -2,6 +2,7 @@ package app.session3;
 
 import android.media.MediaPlayer;
 
+import android.view.View;
 import app.databinding.ProfileHeaderBinding4;
 import com.torritra.amcoe2023.R;
 import com.torritra.enumeration.SessionEnum;
@@ -39,26 +40,26 @@ public final class PreRecordEndListener implements MediaPlayer.OnCompletionListe
                 profileHeaderBinding4.footerSection.messageText.setText(sessionDetailActivity.getResources().getString(R.string.STREAM_ENDED));
                 ProfileHeaderBinding4 profileHeaderBinding42 = sessionDetailActivity.binding;
                 if (profileHeaderBinding42 != null) {
-                    profileHeaderBinding42.footerSection.messageLayout.setVisibility(0);
+                    profileHeaderBinding42.footerSection.messageLayout.setVisibility(View.VISIBLE);
                     ProfileHeaderBinding4 profileHeaderBinding43 = sessionDetailActivity.binding;
                     if (profileHeaderBinding43 != null) {
-                        profileHeaderBinding43.footerSection.playButton.setVisibility(8);
+                        profileHeaderBinding43.footerSection.playButton.setVisibility(View.GONE);
                         ProfileHeaderBinding4 profileHeaderBinding44 = sessionDetailActivity.binding;
                         if (profileHeaderBinding44 != null) {
                             // Only the ended view and the message layout stay visible. The play
                             // button, loading view, video view and stream controls all go GONE
                             // (8). If binding is null partway through, the views changed before
                             // that point stay changed.
-                            profileHeaderBinding44.footerSection.endedView.setVisibility(0);
+                            profileHeaderBinding44.footerSection.endedView.setVisibility(View.VISIBLE);
                             ProfileHeaderBinding4 profileHeaderBinding45 = sessionDetailActivity.binding;
                             if (profileHeaderBinding45 != null) {
-                                profileHeaderBinding45.footerSection.loadingView.setVisibility(8);
+                                profileHeaderBinding45.footerSection.loadingView.setVisibility(View.GONE);
                                 ProfileHeaderBinding4 profileHeaderBinding46 = sessionDetailActivity.binding;
                                 if (profileHeaderBinding46 != null) {
-                                    profileHeaderBinding46.footerSection.videoView.setVisibility(8);
+                                    profileHeaderBinding46.footerSection.videoView.setVisibility(View.GONE);
                                     ProfileHeaderBinding4 profileHeaderBinding47 = sessionDetailActivity.binding;
                                     if (profileHeaderBinding47 != null) {
-                                        profileHeaderBinding47.footerSection.relativeLayout3.setVisibility(8);
+                                        profileHeaderBinding47.footerSection.relativeLayout3.setVisibility(View.GONE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;

@@ -70,7 +70,7 @@ public final class SessionActionClickListener implements View.OnClickListener {
                             }
                             // 8 is View.GONE. Controls are animated in only when fully gone, not
                             // when INVISIBLE.
-                            if (profileHeaderBinding43.content.playerControls.getVisibility() == 8) {
+                            if (profileHeaderBinding43.content.playerControls.getVisibility() == View.GONE) {
                                 ProfileHeaderBinding4 profileHeaderBinding44 = activity.binding;
                                 if (profileHeaderBinding44 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

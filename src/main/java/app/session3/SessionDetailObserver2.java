@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -246,8 +247,8 @@ public final class SessionDetailObserver2 implements Observer<Object> {
                List<ResultsItem> results = sessionResponse.getResults();
                ProfileHeaderBinding4 binding = activity.binding;
                ScrollableDetailBinding footer = binding.footerSection;
-               footer.linearLayout3.setVisibility(0);
-               footer.bodyText7.setVisibility(0);
+               footer.linearLayout3.setVisibility(View.VISIBLE);
+               footer.bodyText7.setVisibility(View.VISIBLE);
                footer.actionView.setOnClickListener(activity);
                LinearLayout container = footer.linearLayout3;
                HDSThemeColorHelper colorHelper = HDSThemeColorHelper.INSTANCE;

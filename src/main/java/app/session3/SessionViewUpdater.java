@@ -2,6 +2,7 @@ package app.session3;
 
 import android.app.Activity;
 
+import android.view.View;
 import app.databinding.ProfileHeaderBinding4;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
@@ -33,7 +34,7 @@ public final class SessionViewUpdater implements Runnable {
     @Override
     public final void run() {
         switch (this.mode) {
-            // Mode 0 hides the controls overlay. It acts only when the overlay is VISIBLE (0); a
+            // Mode 0 hides the controls overlay. It acts only when the overlay is VISIBLE; a
             // GONE or INVISIBLE overlay is left alone, so running this twice doesn't replay the
             // hide animation.
             case 0: {
@@ -46,12 +47,12 @@ public final class SessionViewUpdater implements Runnable {
                 if (profileHeaderBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (profileHeaderBinding4.footerSection.controlsOverlay.getVisibility() == 0) {
+                } else if (profileHeaderBinding4.footerSection.controlsOverlay.getVisibility() == View.VISIBLE) {
                     ProfileHeaderBinding4 profileHeaderBinding42 = sessionDetailActivity.binding;
                     if (profileHeaderBinding42 != null) {
-                        // The overlay goes GONE (8) first, and then the hide animation starts on
+                        // The overlay goes GONE first, and then the hide animation starts on
                         // the same view.
-                        profileHeaderBinding42.footerSection.controlsOverlay.setVisibility(8);
+                        profileHeaderBinding42.footerSection.controlsOverlay.setVisibility(View.GONE);
                         ProfileHeaderBinding4 profileHeaderBinding43 =sessionDetailActivity.binding;
                         if (profileHeaderBinding43 != null) {
                             profileHeaderBinding43.footerSection.controlsOverlay.startAnimation(sessionDetailActivity.hideAnimation);
@@ -67,7 +68,7 @@ public final class SessionViewUpdater implements Runnable {
                 }
             }
             // Modes 1, 2, 4 and default run the same steps: the player, loading view and player
-            // overlay go GONE (8), then the message layout turns VISIBLE (0). Editing one copy
+            // overlay go GONE, then the message layout turns VISIBLE. Editing one copy
             // without the others makes these modes behave differently.
             case 1:
                 SessionDetailActivity sessionDetailActivity2 = activity;
@@ -76,18 +77,18 @@ public final class SessionViewUpdater implements Runnable {
                 Intrinsics.checkNotNullParameter(sessionDetailActivity2, "this$0");
                 ProfileHeaderBinding4 profileHeaderBinding44 = sessionDetailActivity2.binding;
                 if (profileHeaderBinding44 != null) {
-                    profileHeaderBinding44.footerSection.playerLayout.setVisibility(8);
+                    profileHeaderBinding44.footerSection.playerLayout.setVisibility(View.GONE);
                     ProfileHeaderBinding4 profileHeaderBinding45 = sessionDetailActivity2.binding;
                     if (profileHeaderBinding45 != null) {
-                        profileHeaderBinding45.footerSection.loadingView.setVisibility(8);
+                        profileHeaderBinding45.footerSection.loadingView.setVisibility(View.GONE);
                         ProfileHeaderBinding4 profileHeaderBinding46 = sessionDetailActivity2.binding;
                         if (profileHeaderBinding46 != null) {
-                            profileHeaderBinding46.footerSection.playerOverlay.setVisibility(8);
+                            profileHeaderBinding46.footerSection.playerOverlay.setVisibility(View.GONE);
                             ProfileHeaderBinding4 profileHeaderBinding47 = sessionDetailActivity2.binding;
                             if (profileHeaderBinding47 != null) {
                                 // The message layout is shown last, after all three player views
                                 // are hidden.
-                                profileHeaderBinding47.footerSection.messageLayout.setVisibility(0);
+                                profileHeaderBinding47.footerSection.messageLayout.setVisibility(View.VISIBLE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,16 +109,16 @@ public final class SessionViewUpdater implements Runnable {
                 Intrinsics.checkNotNullParameter(sessionDetailActivity3, "this$0");
                 ProfileHeaderBinding4 profileHeaderBinding48 = sessionDetailActivity3.binding;
                 if (profileHeaderBinding48 != null) {
-                    profileHeaderBinding48.footerSection.playerLayout.setVisibility(8);
+                    profileHeaderBinding48.footerSection.playerLayout.setVisibility(View.GONE);
                     ProfileHeaderBinding4 profileHeaderBinding49 = sessionDetailActivity3.binding;
                     if (profileHeaderBinding49 != null) {
-                        profileHeaderBinding49.footerSection.loadingView.setVisibility(8);
+                        profileHeaderBinding49.footerSection.loadingView.setVisibility(View.GONE);
                         ProfileHeaderBinding4 profileHeaderBinding410 = sessionDetailActivity3.binding;
                         if (profileHeaderBinding410 != null) {
-                            profileHeaderBinding410.footerSection.playerOverlay.setVisibility(8);
+                            profileHeaderBinding410.footerSection.playerOverlay.setVisibility(View.GONE);
                             ProfileHeaderBinding4 profileHeaderBinding411 = sessionDetailActivity3.binding;
                             if (profileHeaderBinding411 != null) {
-                                profileHeaderBinding411.footerSection.messageLayout.setVisibility(0);
+                                profileHeaderBinding411.footerSection.messageLayout.setVisibility(View.VISIBLE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -147,16 +148,16 @@ public final class SessionViewUpdater implements Runnable {
                 Intrinsics.checkNotNullParameter(sessionDetailActivity4, "this$0");
                 ProfileHeaderBinding4 profileHeaderBinding412 = sessionDetailActivity4.binding;
                 if (profileHeaderBinding412 != null) {
-                    profileHeaderBinding412.footerSection.playerLayout.setVisibility(8);
+                    profileHeaderBinding412.footerSection.playerLayout.setVisibility(View.GONE);
                     ProfileHeaderBinding4 profileHeaderBinding413 = sessionDetailActivity4.binding;
                     if (profileHeaderBinding413 != null) {
-                        profileHeaderBinding413.footerSection.loadingView.setVisibility(8);
+                        profileHeaderBinding413.footerSection.loadingView.setVisibility(View.GONE);
                         ProfileHeaderBinding4 profileHeaderBinding414 = sessionDetailActivity4.binding;
                         if (profileHeaderBinding414 != null) {
-                            profileHeaderBinding414.footerSection.playerOverlay.setVisibility(8);
+                            profileHeaderBinding414.footerSection.playerOverlay.setVisibility(View.GONE);
                             ProfileHeaderBinding4 profileHeaderBinding415 = sessionDetailActivity4.binding;
                             if (profileHeaderBinding415 != null) {
-                                profileHeaderBinding415.footerSection.messageLayout.setVisibility(0);
+                                profileHeaderBinding415.footerSection.messageLayout.setVisibility(View.VISIBLE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -176,16 +177,16 @@ public final class SessionViewUpdater implements Runnable {
                 Intrinsics.checkNotNullParameter(sessionDetailActivity5, "this$0");
                 ProfileHeaderBinding4 profileHeaderBinding416 = sessionDetailActivity5.binding;
                 if (profileHeaderBinding416 != null) {
-                    profileHeaderBinding416.footerSection.playerLayout.setVisibility(8);
+                    profileHeaderBinding416.footerSection.playerLayout.setVisibility(View.GONE);
                     ProfileHeaderBinding4 profileHeaderBinding417 = sessionDetailActivity5.binding;
                     if (profileHeaderBinding417 != null) {
-                        profileHeaderBinding417.footerSection.loadingView.setVisibility(8);
+                        profileHeaderBinding417.footerSection.loadingView.setVisibility(View.GONE);
                         ProfileHeaderBinding4 profileHeaderBinding418 = sessionDetailActivity5.binding;
                         if (profileHeaderBinding418 != null) {
-                            profileHeaderBinding418.footerSection.playerOverlay.setVisibility(8);
+                            profileHeaderBinding418.footerSection.playerOverlay.setVisibility(View.GONE);
                             ProfileHeaderBinding4 profileHeaderBinding419 = sessionDetailActivity5.binding;
                             if (profileHeaderBinding419 != null) {
-                                profileHeaderBinding419.footerSection.messageLayout.setVisibility(0);
+                                profileHeaderBinding419.footerSection.messageLayout.setVisibility(View.VISIBLE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,7 @@
 package app.session3;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.TextView;
 import app.context.ContextHelper;
 
@@ -44,7 +45,7 @@ public final class StreamPreparedListener implements MediaPlayer.OnPreparedListe
         if (Intrinsics.areEqual(sessionDetailActivity.sessionType, SessionEnum.SessionType.JOIN.toString())) {
             ProfileHeaderBinding4 profileHeaderBinding4 = sessionDetailActivity.binding;
             if (profileHeaderBinding4 != null) {
-                profileHeaderBinding4.footerSection.liveBadge.setVisibility(0);
+                profileHeaderBinding4.footerSection.liveBadge.setVisibility(View.VISIBLE);
                 ProfileHeaderBinding4 profileHeaderBinding42 = sessionDetailActivity.binding;
                 if (profileHeaderBinding42 != null) {
                     profileHeaderBinding42.footerSection.liveBadge.setText(sessionDetailActivity.getString(R.string.LIVE));
@@ -77,7 +78,7 @@ public final class StreamPreparedListener implements MediaPlayer.OnPreparedListe
         } else {
             ProfileHeaderBinding4 profileHeaderBinding45 = sessionDetailActivity.binding;
             if (profileHeaderBinding45 != null) {
-                profileHeaderBinding45.footerSection.liveBadge.setVisibility(8);
+                profileHeaderBinding45.footerSection.liveBadge.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -86,7 +87,7 @@ public final class StreamPreparedListener implements MediaPlayer.OnPreparedListe
         ProfileHeaderBinding4 profileHeaderBinding46 = sessionDetailActivity.binding;
         if (profileHeaderBinding46 != null) {
             // The play button is shown for every session type.
-            profileHeaderBinding46.footerSection.playButton.setVisibility(0);
+            profileHeaderBinding46.footerSection.playButton.setVisibility(View.VISIBLE);
             ProfileHeaderBinding4 profileHeaderBinding47 = sessionDetailActivity.binding;
             if (profileHeaderBinding47 != null) {
                 // The button is clicked only when the video view isn't playing, so a prepare that
@@ -104,7 +105,7 @@ public final class StreamPreparedListener implements MediaPlayer.OnPreparedListe
                 if (profileHeaderBinding49 != null) {
                     // The loading view is hidden last, after playback has been started or found
                     // already running.
-                    profileHeaderBinding49.footerSection.loadingView.setVisibility(8);
+                    profileHeaderBinding49.footerSection.loadingView.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -2,6 +2,7 @@ package app.session3;
 
 import android.graphics.PorterDuff;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import app.feed.data.ListResponseMapper;
@@ -115,6 +116,6 @@ public final class VimeoPlayerSetup implements Runnable {
             webView2.loadDataWithBaseURL("", str2, "text/html", "utf-8", null);
         }
         // The progress bar is hidden as soon as the load call returns, not when the page finishes.
-        progressBar2.setVisibility(8);
+        progressBar2.setVisibility(View.GONE);
     }
 }

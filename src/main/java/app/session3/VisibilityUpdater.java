@@ -1,5 +1,6 @@
 package app.session3;
 
+import android.view.View;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
 import app.databinding.ProfileHeaderBinding4;
@@ -21,18 +22,18 @@ public final class VisibilityUpdater implements Runnable {
    @Override
    public final void run() {
       switch(this.type) {
-      // Hides the web view, its progress bar and linearLayout9 (8 is GONE), then shows
-      // linearLayout13 (0 is VISIBLE). Type 3 and any unknown type do exactly the same.
+      // Hides the web view, its progress bar and linearLayout9 (GONE), then shows
+      // linearLayout13 (VISIBLE). Type 3 and any unknown type do exactly the same.
       case 0: {
          SessionDetailActivity activity = this.activity;
          ProfileHeaderBinding4 binding = activity.binding;
-         binding.footerSection.webView2.setVisibility(8);
+         binding.footerSection.webView2.setVisibility(View.GONE);
          binding = activity.binding;
-         binding.footerSection.progressBar1.setVisibility(8);
+         binding.footerSection.progressBar1.setVisibility(View.GONE);
          binding = activity.binding;
-         binding.footerSection.linearLayout9.setVisibility(8);
+         binding.footerSection.linearLayout9.setVisibility(View.GONE);
          binding = activity.binding;
-         binding.footerSection.linearLayout13.setVisibility(0);
+         binding.footerSection.linearLayout13.setVisibility(View.VISIBLE);
          return;
       }
       case 1: {
@@ -54,25 +55,25 @@ public final class VisibilityUpdater implements Runnable {
       case 3: {
          SessionDetailActivity activity = this.activity;
          ProfileHeaderBinding4 binding = activity.binding;
-         binding.footerSection.webView2.setVisibility(8);
+         binding.footerSection.webView2.setVisibility(View.GONE);
          binding = activity.binding;
-         binding.footerSection.progressBar1.setVisibility(8);
+         binding.footerSection.progressBar1.setVisibility(View.GONE);
          binding = activity.binding;
-         binding.footerSection.linearLayout9.setVisibility(8);
+         binding.footerSection.linearLayout9.setVisibility(View.GONE);
          binding = activity.binding;
-         binding.footerSection.linearLayout13.setVisibility(0);
+         binding.footerSection.linearLayout13.setVisibility(View.VISIBLE);
          return;
       }
       default: {
          SessionDetailActivity activity = this.activity;
          ProfileHeaderBinding4 binding = activity.binding;
-         binding.footerSection.webView2.setVisibility(8);
+         binding.footerSection.webView2.setVisibility(View.GONE);
          binding = activity.binding;
-         binding.footerSection.progressBar1.setVisibility(8);
+         binding.footerSection.progressBar1.setVisibility(View.GONE);
          binding = activity.binding;
-         binding.footerSection.linearLayout9.setVisibility(8);
+         binding.footerSection.linearLayout9.setVisibility(View.GONE);
          binding = activity.binding;
-         binding.footerSection.linearLayout13.setVisibility(0);
+         binding.footerSection.linearLayout13.setVisibility(View.VISIBLE);
          return;
       }
       }
