@@ -103,11 +103,10 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                             searchActivity.currentPage = 0;
                             searchActivity.isLoadingMore = false;
                             searchActivity.isAllSelected = true;
-                            // 8 is View.GONE and 0 is View.VISIBLE, so only the all-results view
-                            // stays shown.
-                            searchActivity.getBinding().layoutNoResult.setVisibility(8);
-                            searchActivity.getBinding().llPnpSession2.setVisibility(8);
-                            searchActivity.getBinding().llPnpSessions.setVisibility(0);
+                            // Only the all-results view stays shown.
+                            searchActivity.getBinding().layoutNoResult.setVisibility(View.GONE);
+                            searchActivity.getBinding().llPnpSession2.setVisibility(View.GONE);
+                            searchActivity.getBinding().llPnpSessions.setVisibility(View.VISIBLE);
                             // A fresh list keeps the previous tab's results from mixing into the
                             // new search.
                             searchActivity.exhibitors = new ArrayList<>();
@@ -161,15 +160,15 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                                     }
                                 }
                             }
-                            searchActivity.getBinding().layoutNoResult.setVisibility(8);
-                            searchActivity.getBinding().llPnpSessions.setVisibility(8);
-                            searchActivity.getBinding().llPnpSession2.setVisibility(0);
+                            searchActivity.getBinding().layoutNoResult.setVisibility(View.GONE);
+                            searchActivity.getBinding().llPnpSessions.setVisibility(View.GONE);
+                            searchActivity.getBinding().llPnpSession2.setVisibility(View.VISIBLE);
                             // The tapped label becomes the query used for the category results.
                             searchActivity.searchQuery = radioButton.getText().toString();
                             searchActivity.exhibitors = new ArrayList<>();
                             searchActivity.searchExhibitors(searchActivity.searchText, searchActivity.selectedCategories);
                         }
-                        searchActivity.getBinding().layoutNoResult.setVisibility(8);
+                        searchActivity.getBinding().layoutNoResult.setVisibility(View.GONE);
                         // Returning here skips the fallback rebuild below.
                         return;
                     }

@@ -3,6 +3,7 @@ package app.refresh;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.view.View;
 import app.tasks.TaskRunnable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,7 +42,7 @@ public final class ScrollChangeListener implements NestedScrollView.OnScrollChan
                         // Setting hasMoreResults before posting blocks repeat triggers from
                         // further scroll events until it is cleared again.
                         searchActivity.hasMoreResults = true;
-                        searchActivity.getBinding().sw.setVisibility(0);
+                        searchActivity.getBinding().sw.setVisibility(View.VISIBLE);
                         // The follow-up work runs on the main thread 500 ms later.
                         new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(searchActivity), 500L);
                         return;

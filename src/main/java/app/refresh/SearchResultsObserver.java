@@ -1,6 +1,7 @@
 package app.refresh;
 
 import android.content.res.Resources;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public final class SearchResultsObserver implements Observer {
                 String query = this.search;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int defaultSubPage = SearchActivity.DEFAULT_SUB_PAGE;
-                searchActivity.getBinding().sw.setVisibility(8);
+                searchActivity.getBinding().sw.setVisibility(View.GONE);
                 if (commonResponse.getError() == null && commonResponse.getSuccess() != null) {
                     Success success = commonResponse.getSuccess();
                     Objects.requireNonNull(success);
@@ -71,9 +72,9 @@ public final class SearchResultsObserver implements Observer {
                             }
                         } else {
                             searchActivity.loungeTables.addAll(loungeResponse.getLoungeTables());
-                            searchActivity.getBinding().llPnpActivity2.setVisibility(0);
-                            searchActivity.getBinding().layoutNoResult.setVisibility(8);
-                            searchActivity.getBinding().txtHeader.setVisibility(0);
+                            searchActivity.getBinding().llPnpActivity2.setVisibility(View.VISIBLE);
+                            searchActivity.getBinding().layoutNoResult.setVisibility(View.GONE);
+                            searchActivity.getBinding().txtHeader.setVisibility(View.VISIBLE);
                             // Example: query pool is shown as "pool" in quotes before the count.
                             String quotedQuery = "\"" + query + "\"";
                             searchActivity.getBinding().txtHeader.setText(searchActivity.buildResultText(searchActivity.loungeTables.size(), quotedQuery, ""));
@@ -133,8 +134,8 @@ public final class SearchResultsObserver implements Observer {
                         return;
                     }
                 }
-                searchActivity.getBinding().layoutNoResult.setVisibility(0);
-                searchActivity.getBinding().txtHeader.setVisibility(4);
+                searchActivity.getBinding().layoutNoResult.setVisibility(View.VISIBLE);
+                searchActivity.getBinding().txtHeader.setVisibility(View.INVISIBLE);
                 return;
             }
             case 1: {
@@ -142,7 +143,7 @@ public final class SearchResultsObserver implements Observer {
                 String query = this.search;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int defaultSubPage = SearchActivity.DEFAULT_SUB_PAGE;
-                searchActivity.getBinding().sw.setVisibility(8);
+                searchActivity.getBinding().sw.setVisibility(View.GONE);
                 // An empty query ignores the response: the rooms section is hidden, no-results is
                 // shown and stored rooms are dropped.
                 if (!Objects.equals(query, "")) {
@@ -167,9 +168,9 @@ public final class SearchResultsObserver implements Observer {
                                 }
                             } else {
                                 searchActivity.roomsList.addAll(roomResponse.getRooms());
-                                searchActivity.getBinding().llPnpAttendee.setVisibility(0);
-                                searchActivity.getBinding().layoutNoResult.setVisibility(8);
-                                searchActivity.getBinding().txtBody.setVisibility(0);
+                                searchActivity.getBinding().llPnpAttendee.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().layoutNoResult.setVisibility(View.GONE);
+                                searchActivity.getBinding().txtBody.setVisibility(View.VISIBLE);
                                 String quotedQuery = "\"" + query + "\"";
                                 searchActivity.getBinding().txtBody.setText(searchActivity.buildResultText(searchActivity.roomsList.size(), quotedQuery, ""));
                                 if (searchActivity.currentPage == 1) {
@@ -227,13 +228,13 @@ public final class SearchResultsObserver implements Observer {
                             return;
                         }
                     }
-                    searchActivity.getBinding().layoutNoResult.setVisibility(0);
-                    searchActivity.getBinding().txtBody.setVisibility(4);
+                    searchActivity.getBinding().layoutNoResult.setVisibility(View.VISIBLE);
+                    searchActivity.getBinding().txtBody.setVisibility(View.INVISIBLE);
                     return;
                 }
-                searchActivity.getBinding().llPnpAttendee.setVisibility(8);
-                searchActivity.getBinding().layoutNoResult.setVisibility(0);
-                searchActivity.getBinding().txtBody.setVisibility(8);
+                searchActivity.getBinding().llPnpAttendee.setVisibility(View.GONE);
+                searchActivity.getBinding().layoutNoResult.setVisibility(View.VISIBLE);
+                searchActivity.getBinding().txtBody.setVisibility(View.GONE);
                 searchActivity.roomsList.clear();
                 return;
             }
@@ -262,12 +263,12 @@ public final class SearchResultsObserver implements Observer {
                             List<AgendaItemItem> agendaList = sessionResponse.getAgenda();
                             Objects.requireNonNull(agendaList);
                             agendaItems.addAll(agendaList);
-                            searchActivity.getBinding().swipeToRefresh.setVisibility(8);
-                            searchActivity.getBinding().rgeForm.setVisibility(8);
-                            searchActivity.getBinding().llPnpLounge2.setVisibility(8);
-                            searchActivity.getBinding().llPnpLounge.setVisibility(0);
-                            searchActivity.getBinding().layoutNoResult.setVisibility(8);
-                            searchActivity.getBinding().txtBody2.setVisibility(0);
+                            searchActivity.getBinding().swipeToRefresh.setVisibility(View.GONE);
+                            searchActivity.getBinding().rgeForm.setVisibility(View.GONE);
+                            searchActivity.getBinding().llPnpLounge2.setVisibility(View.GONE);
+                            searchActivity.getBinding().llPnpLounge.setVisibility(View.VISIBLE);
+                            searchActivity.getBinding().layoutNoResult.setVisibility(View.GONE);
+                            searchActivity.getBinding().txtBody2.setVisibility(View.VISIBLE);
                             TextView textView = searchActivity.getBinding().txtBody2;
                             // Unlike lounge and rooms, the session count shows the query without
                             // quotes.
@@ -280,12 +281,12 @@ public final class SearchResultsObserver implements Observer {
                     }
                     // A null or empty agenda shows the sessions section with its no-results view,
                     // hiding the other sections.
-                    searchActivity.getBinding().swipeToRefresh.setVisibility(8);
-                    searchActivity.getBinding().rgeForm.setVisibility(8);
-                    searchActivity.getBinding().llPnpLounge2.setVisibility(8);
-                    searchActivity.getBinding().llPnpLounge.setVisibility(0);
-                    searchActivity.getBinding().layoutNoResult.setVisibility(0);
-                    searchActivity.getBinding().txtBody2.setVisibility(4);
+                    searchActivity.getBinding().swipeToRefresh.setVisibility(View.GONE);
+                    searchActivity.getBinding().rgeForm.setVisibility(View.GONE);
+                    searchActivity.getBinding().llPnpLounge2.setVisibility(View.GONE);
+                    searchActivity.getBinding().llPnpLounge.setVisibility(View.VISIBLE);
+                    searchActivity.getBinding().layoutNoResult.setVisibility(View.VISIBLE);
+                    searchActivity.getBinding().txtBody2.setVisibility(View.INVISIBLE);
                 } else {
                     // An error only shows a message; section visibility stays as it was.
                     String message = commonResponse.getError().getMessage();

@@ -1,5 +1,6 @@
 package app.refresh;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,9 +30,6 @@ public final class SpeakerSearchObserver implements Observer {
     public final int kind;
     public final SearchActivity activity;
 
-    /**
-     * Visibility arguments are Android View constants: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE.
-     */
     @Override
     public final void onChanged(Object obj) {
         switch (kind) {
@@ -51,7 +49,7 @@ public final class SpeakerSearchObserver implements Observer {
                 int defaultSubPage = SearchActivity.DEFAULT_SUB_PAGE;
                 // Kind 1 also hides the spinner and stops paging, so a failed page load does not
                 // leave loading on screen or request again.
-                searchActivity.getBinding().sw.setVisibility(8);
+                searchActivity.getBinding().sw.setVisibility(View.GONE);
                 searchActivity.hasMoreResults = false;
                 if (error != null) {
                     AppUtils.INSTANCE.showErrorMessage(searchActivity, error, "", false);
@@ -85,8 +83,8 @@ public final class SpeakerSearchObserver implements Observer {
                 SearchActivity searchActivity = this.activity;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int defaultSubPage = SearchActivity.DEFAULT_SUB_PAGE;
-                searchActivity.getBinding().sw.setVisibility(8);
-                searchActivity.getBinding().recyclerView.setVisibility(0);
+                searchActivity.getBinding().sw.setVisibility(View.GONE);
+                searchActivity.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 // Only the first speaker response for a search is processed; isRoomFirstPage is
                 // cleared once data arrives, so later emissions fall through to the shared tail
                 // below.
@@ -111,25 +109,25 @@ public final class SpeakerSearchObserver implements Observer {
                                 // Page 1 replaces earlier results; higher pages append to them.
                                 if (searchActivity.speakerPage == 1) {
                                     searchActivity.speakers.clear();
-                                    searchActivity.getBinding().txtHeading2.setVisibility(0);
+                                    searchActivity.getBinding().txtHeading2.setVisibility(View.VISIBLE);
                                 }
                                 searchActivity.speakers.addAll(speakerResponse.getSpeakers());
                                 searchActivity.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(searchActivity, 1, false));
-                                searchActivity.getBinding().llPnpLounge2.setVisibility(0);
-                                searchActivity.getBinding().layoutNoResult.setVisibility(8);
+                                searchActivity.getBinding().llPnpLounge2.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().layoutNoResult.setVisibility(View.GONE);
                                 if (searchActivity.isNewSearch) {
-                                    searchActivity.getBinding().llPnpLounge2.setVisibility(0);
-                                    searchActivity.getBinding().txtBody5.setVisibility(0);
-                                    searchActivity.getBinding().swipeToRefresh.setVisibility(8);
-                                    searchActivity.getBinding().llPnpLounge4.setVisibility(0);
-                                    searchActivity.getBinding().txtBody7.setVisibility(0);
-                                    searchActivity.getBinding().rgeForm2.setVisibility(0);
+                                    searchActivity.getBinding().llPnpLounge2.setVisibility(View.VISIBLE);
+                                    searchActivity.getBinding().txtBody5.setVisibility(View.VISIBLE);
+                                    searchActivity.getBinding().swipeToRefresh.setVisibility(View.GONE);
+                                    searchActivity.getBinding().llPnpLounge4.setVisibility(View.VISIBLE);
+                                    searchActivity.getBinding().txtBody7.setVisibility(View.VISIBLE);
+                                    searchActivity.getBinding().rgeForm2.setVisibility(View.VISIBLE);
                                 } else {
-                                    searchActivity.getBinding().llPnpLounge2.setVisibility(0);
-                                    searchActivity.getBinding().txtBody5.setVisibility(0);
-                                    searchActivity.getBinding().swipeToRefresh.setVisibility(8);
-                                    searchActivity.getBinding().llPnpLounge4.setVisibility(0);
-                                    searchActivity.getBinding().txtBody7.setVisibility(8);
+                                    searchActivity.getBinding().llPnpLounge2.setVisibility(View.VISIBLE);
+                                    searchActivity.getBinding().txtBody5.setVisibility(View.VISIBLE);
+                                    searchActivity.getBinding().swipeToRefresh.setVisibility(View.GONE);
+                                    searchActivity.getBinding().llPnpLounge4.setVisibility(View.VISIBLE);
+                                    searchActivity.getBinding().txtBody7.setVisibility(View.GONE);
                                 }
                                 // Example: 12 speakers plus otherSectionsCount 5 shows a count of
                                 // 17 under the ALL label on a new search; otherwise only the 12
@@ -146,9 +144,9 @@ public final class SpeakerSearchObserver implements Observer {
                                 } else {
                                     // A new search with empty text hides the people section
                                     // entirely, even though speakers were loaded.
-                                    searchActivity.getBinding().llPnpLounge2.setVisibility(8);
-                                    searchActivity.getBinding().txtBody5.setVisibility(8);
-                                    searchActivity.getBinding().llPnpLounge4.setVisibility(8);
+                                    searchActivity.getBinding().llPnpLounge2.setVisibility(View.GONE);
+                                    searchActivity.getBinding().txtBody5.setVisibility(View.GONE);
+                                    searchActivity.getBinding().llPnpLounge4.setVisibility(View.GONE);
                                 }
                                 // The adapter is built once, on page 1, over the shared speakers
                                 // list; later pages only notify it, and without an adapter set
@@ -214,18 +212,18 @@ public final class SpeakerSearchObserver implements Observer {
                 // visibility set above.
                 if (!searchActivity.isNewSearch) {
                     if (searchActivity.speakers.size() > 0) {
-                        searchActivity.getBinding().layoutNoResult.setVisibility(8);
-                        searchActivity.getBinding().txtBody5.setVisibility(0);
-                        searchActivity.getBinding().llPnpLounge4.setVisibility(0);
-                        searchActivity.getBinding().recyclerView.setVisibility(0);
+                        searchActivity.getBinding().layoutNoResult.setVisibility(View.GONE);
+                        searchActivity.getBinding().txtBody5.setVisibility(View.VISIBLE);
+                        searchActivity.getBinding().llPnpLounge4.setVisibility(View.VISIBLE);
+                        searchActivity.getBinding().recyclerView.setVisibility(View.VISIBLE);
                         return;
                     }
-                    searchActivity.getBinding().layoutNoResult.setVisibility(0);
+                    searchActivity.getBinding().layoutNoResult.setVisibility(View.VISIBLE);
                     // INVISIBLE keeps the count's space in the layout, unlike the GONE header and
                     // list.
-                    searchActivity.getBinding().txtBody5.setVisibility(4);
-                    searchActivity.getBinding().llPnpLounge4.setVisibility(8);
-                    searchActivity.getBinding().recyclerView.setVisibility(8);
+                    searchActivity.getBinding().txtBody5.setVisibility(View.INVISIBLE);
+                    searchActivity.getBinding().llPnpLounge4.setVisibility(View.GONE);
+                    searchActivity.getBinding().recyclerView.setVisibility(View.GONE);
                     return;
                 }
                 return;
