@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.media.MediaCodec;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -312,7 +313,7 @@ public final class TaskRunnable implements Runnable {
                 ImageView imageView = onBoardingActivity.imgUploadStatus;
                 // Either view may be null; each one is updated only if present.
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 TextView textView = onBoardingActivity.txtUploadStatus;
                 if (textView != null) {
