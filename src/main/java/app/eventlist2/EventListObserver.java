@@ -98,8 +98,7 @@ public final class EventListObserver implements Observer {
                         }
                         View chipGroup = exploreFeedBinding4.chipGroup;
                         Intrinsics.checkNotNullExpressionValue(chipGroup, "binding.chipGroup");
-                        // 0 is View.VISIBLE; the 8 used further down is View.GONE.
-                        chipGroup.setVisibility(0);
+                        chipGroup.setVisibility(View.VISIBLE);
 
                         Integer totalPage = eventListResponse.getTotalPage();
                         // A missing total page count counts as 0, so any current page marks the
@@ -164,7 +163,7 @@ public final class EventListObserver implements Observer {
 
                                 View recyclerView = exploreFeedBinding6.shimmerRecyclerView;
                                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.allEventRecyclerView");
-                                recyclerView.setVisibility(0);
+                                recyclerView.setVisibility(View.VISIBLE);
                                 ExploreFeedBinding2 exploreFeedBinding7 = eventListActivity.binding;
                                 if (exploreFeedBinding7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -172,7 +171,7 @@ public final class EventListObserver implements Observer {
                                 }
                                 View noDataView = exploreFeedBinding7.tvMessage;
                                 Intrinsics.checkNotNullExpressionValue(noDataView, "binding.tvNoData");
-                                noDataView.setVisibility(8);
+                                noDataView.setVisibility(View.GONE);
 
                             } else {
                                 ExploreFeedBinding2 exploreFeedBinding8 = eventListActivity.binding;
@@ -182,7 +181,7 @@ public final class EventListObserver implements Observer {
                                 }
                                 View recyclerView2 = exploreFeedBinding8.shimmerRecyclerView;
                                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.allEventRecyclerView");
-                                recyclerView2.setVisibility(8);
+                                recyclerView2.setVisibility(View.GONE);
                                 ExploreFeedBinding2 exploreFeedBinding9 = eventListActivity.binding;
                                 if (exploreFeedBinding9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -190,7 +189,7 @@ public final class EventListObserver implements Observer {
                                 }
                                 View noDataView2 = exploreFeedBinding9.tvMessage;
                                 Intrinsics.checkNotNullExpressionValue(noDataView2, "binding.tvNoData");
-                                noDataView2.setVisibility(0);
+                                noDataView2.setVisibility(View.VISIBLE);
                                 // This compares enum names. ALL gets a fixed message; other types
                                 // get NO_EVENTS_LIST_HERE formatted with the category label built
                                 // below.
@@ -300,7 +299,7 @@ public final class EventListObserver implements Observer {
                                     }
                                     View recyclerView3 = exploreFeedBinding16.listShimmer;
                                     Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.ongoingEventRecyclerView");
-                                    recyclerView3.setVisibility(0);
+                                    recyclerView3.setVisibility(View.VISIBLE);
                                     ExploreFeedBinding2 exploreFeedBinding17 = eventListActivity.binding;
                                     if (exploreFeedBinding17 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -308,7 +307,7 @@ public final class EventListObserver implements Observer {
                                     }
                                     View ongoingTag = exploreFeedBinding17.tvTitle;
                                     Intrinsics.checkNotNullExpressionValue(ongoingTag, "binding.tvOngoingTag");
-                                    ongoingTag.setVisibility(0);
+                                    ongoingTag.setVisibility(View.VISIBLE);
                                 } else {
                                     ExploreFeedBinding2 exploreFeedBinding18 = eventListActivity.binding;
                                     if (exploreFeedBinding18 == null) {
@@ -317,7 +316,7 @@ public final class EventListObserver implements Observer {
                                     }
                                     View recyclerView4 = exploreFeedBinding18.listShimmer;
                                     Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.ongoingEventRecyclerView");
-                                    recyclerView4.setVisibility(8);
+                                    recyclerView4.setVisibility(View.GONE);
                                     ExploreFeedBinding2 exploreFeedBinding19 = eventListActivity.binding;
                                     if (exploreFeedBinding19 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -325,7 +324,7 @@ public final class EventListObserver implements Observer {
                                     }
                                     View ongoingTag2 = exploreFeedBinding19.tvTitle;
                                     Intrinsics.checkNotNullExpressionValue(ongoingTag2, "binding.tvOngoingTag");
-                                    ongoingTag2.setVisibility(8);
+                                    ongoingTag2.setVisibility(View.GONE);
                                 }
                             }
                         } else {
