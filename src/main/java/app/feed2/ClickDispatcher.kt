@@ -1,6 +1,7 @@
 package app.feed2
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -264,7 +265,7 @@ class ClickDispatcher : View.OnClickListener {
                     val inflate = LayoutInflater.from(feedDetailActivity.context)
                         .inflate(R.layout.comment_delete_popup_layout, null)
                     popupWindow.setFocusable(true)
-                    popupWindow.setBackgroundDrawable(ColorDrawable(0))
+                    popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     popupWindow.setOutsideTouchable(true)
                     popupWindow.setWidth(-2)
                     popupWindow.setHeight(-2)

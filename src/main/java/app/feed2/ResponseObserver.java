@@ -76,14 +76,14 @@ public final class ResponseObserver implements Observer {
                 // response makes this branch do nothing.
                 if (commonResponse.getError() == null) {
                     // The store is created on first use. Its preferences file name joins the app
-                    // name and Store.preferenceSuffix, and mode 0 is Context.MODE_PRIVATE.
+                    // name and Store.preferenceSuffix.
                     if (PreferenceStore.instance == null) {
                         PreferenceStore.instance = new PreferenceStore();
                         PreferenceStore newStore = PreferenceStore.instance;
                         if (newStore != null) {
                             String appName = feedDetailActivity.getString(R.string.app_name);
                             Store store = Store.INSTANCE;
-                            newStore.preferences = feedDetailActivity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, 0);
+                            newStore.preferences = feedDetailActivity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, Context.MODE_PRIVATE);
                         }
                     }
                     PreferenceStore companion = PreferenceStore.instance;
@@ -147,8 +147,7 @@ public final class ResponseObserver implements Observer {
                         message2 = str;
                     }
                     if (message2.length() > 0) {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(sessionDetailActivity, message2, 0).show();
+                        Toast.makeText(sessionDetailActivity, message2, Toast.LENGTH_SHORT).show();
                     }
                 }
                 // The row refresh runs even for an error or null response, and it always uses
@@ -178,7 +177,7 @@ public final class ResponseObserver implements Observer {
                             message4 = str;
                         }
                         if (message4.length() > 0) {
-                            Toast.makeText(requireActivity, message4, 0).show();
+                            Toast.makeText(requireActivity, message4, Toast.LENGTH_SHORT).show();
                         }
                     }
                     RecyclerView.Adapter adapter3 = sessionDetailBottomSheet.adapter;
@@ -202,7 +201,7 @@ public final class ResponseObserver implements Observer {
                         if (newStore != null) {
                             String appName = requireContext.getString(R.string.app_name);
                             Store store = Store.INSTANCE;
-                            newStore.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, 0);
+                            newStore.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, Context.MODE_PRIVATE);
                         }
                     }
                     PreferenceStore companion4 = PreferenceStore.instance;
@@ -262,7 +261,7 @@ public final class ResponseObserver implements Observer {
                         if (newStore != null) {
                             String appName = requireContext2.getString(R.string.app_name);
                             Store store = Store.INSTANCE;
-                            newStore.preferences = requireContext2.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, 0);
+                            newStore.preferences = requireContext2.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, Context.MODE_PRIVATE);
                         }
                     }
                     PreferenceStore companion5 = PreferenceStore.instance;

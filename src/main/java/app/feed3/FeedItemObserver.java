@@ -65,7 +65,7 @@ public final class FeedItemObserver implements Observer {
                                 if (createdStore != null) {
                                     String appName = requireContext.getString(R.string.app_name);
                                     Store store = Store.INSTANCE;
-                                    createdStore.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.storeId, 0);
+                                    createdStore.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.storeId, Context.MODE_PRIVATE);
                                 }
                             }
                             // The item's own position is the default and a stored "itemPosition"
@@ -156,7 +156,7 @@ public final class FeedItemObserver implements Observer {
                             if (createdStore != null) {
                                 String appName = requireContext.getString(R.string.app_name);
                                 Store store = Store.INSTANCE;
-                                createdStore.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.storeId, 0);
+                                createdStore.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.storeId, Context.MODE_PRIVATE);
                             }
                         }
                         PreferenceStore preferenceStore = PreferenceStore.instance;

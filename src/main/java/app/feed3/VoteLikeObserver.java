@@ -61,7 +61,7 @@ public final class VoteLikeObserver implements Observer {
                             if (createdStore != null) {
                                 String appName = requireContext.getString(R.string.app_name);
                                 Store store = Store.INSTANCE;
-                                createdStore.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.storeId, 0);
+                                createdStore.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.storeId, Context.MODE_PRIVATE);
                             }
                         }
                         PreferenceStore preferenceStore = PreferenceStore.instance;
@@ -133,7 +133,7 @@ public final class VoteLikeObserver implements Observer {
                             if (createdStore != null) {
                                 String appName = requireContext.getString(R.string.app_name);
                                 Store store = Store.INSTANCE;
-                                createdStore.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.storeId, 0);
+                                createdStore.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.storeId, Context.MODE_PRIVATE);
                             }
                         }
                         PreferenceStore preferenceStore = PreferenceStore.instance;

@@ -1,5 +1,6 @@
 package app.session3;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
 import com.torritra.amcoe2023.R;
@@ -149,7 +150,7 @@ public final class SessionToggleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The shared store is created lazily, and preferences are bound only on that first
                 // creation. The file name joins the fixed prefix, the app_name string, '_' and
-                // Store.defaultEventType. Mode 0 is Context.MODE_PRIVATE. An instance created
+                // Store.defaultEventType. An instance created
                 // elsewhere keeps whatever preferences it already has.
                 if (PreferenceStore.instance == null) {
                     PreferenceStore.instance = new PreferenceStore();
@@ -157,7 +158,7 @@ public final class SessionToggleClickListener implements View.OnClickListener {
                     if (preferenceStore != null) {
                         String string2 = activity.getString(io.agora.rtc.R.string.app_name);
                         Store store = Store.instance;
-                        preferenceStore.preferences = activity.getSharedPreferences("TORRITRA_APP_" + string2 + '_' + Store.defaultEventType, 0);
+                        preferenceStore.preferences = activity.getSharedPreferences("TORRITRA_APP_" + string2 + '_' + Store.defaultEventType, Context.MODE_PRIVATE);
                     }
                 }
 

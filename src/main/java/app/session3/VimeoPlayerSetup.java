@@ -1,5 +1,6 @@
 package app.session3;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.text.TextUtils;
 import android.view.View;
@@ -61,7 +62,7 @@ public final class VimeoPlayerSetup implements Runnable {
         Intrinsics.checkNotNullParameter(str, "$vimeoURL");
         ProgressWebViewClient progressWebViewClient = new ProgressWebViewClient(progressBar2, webView2);
         // -1 as an ARGB int is 0xFFFFFFFF, opaque white, so SRC_IN tints the spinner white.
-        progressBar2.getIndeterminateDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+        progressBar2.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         webView2.setWebViewClient(progressWebViewClient);
         webView2.setBackgroundColor(sessionDetailActivity.getResources().getColor(android.R.color.black));
         webView2.setWebChromeClient(new ActivityWebChromeClient(sessionDetailActivity));

@@ -60,7 +60,7 @@ public final class SocketEventListener implements Emitter.Listener {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore preferenceStore = PreferenceStore.instance;
                             if (preferenceStore != null) {
-                                preferenceStore.preferences = context.getSharedPreferences("TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.defaultEventType, 0);
+                                preferenceStore.preferences = context.getSharedPreferences("TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.defaultEventType, Context.MODE_PRIVATE);
                             }
                         }
                         PreferenceStore preferenceStore2 = PreferenceStore.instance;
