@@ -736,7 +736,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     String string2 = personalInfoFragment.getString(R.string.INVALID_WEBSITE_URL);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.INVALID_WEBSITE_URL)");
                     if (string2.length() > 0) {
-                        Toast.makeText(requireActivity7, string2, 0).show();
+                        Toast.makeText(requireActivity7, string2, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
