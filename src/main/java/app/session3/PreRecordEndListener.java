@@ -35,7 +35,7 @@ public final class PreRecordEndListener implements MediaPlayer.OnCompletionListe
             sessionDetailActivity.handleStreamEnded();
             ProfileHeaderBinding4 profileHeaderBinding4 = sessionDetailActivity.binding;
             if (profileHeaderBinding4 != null) {
-                // The message text is set before its layout becomes VISIBLE (0), so the old text
+                // The message text is set before its layout becomes VISIBLE, so the old text
                 // is never on screen.
                 profileHeaderBinding4.footerSection.messageText.setText(sessionDetailActivity.getResources().getString(R.string.STREAM_ENDED));
                 ProfileHeaderBinding4 profileHeaderBinding42 = sessionDetailActivity.binding;
@@ -47,8 +47,8 @@ public final class PreRecordEndListener implements MediaPlayer.OnCompletionListe
                         ProfileHeaderBinding4 profileHeaderBinding44 = sessionDetailActivity.binding;
                         if (profileHeaderBinding44 != null) {
                             // Only the ended view and the message layout stay visible. The play
-                            // button, loading view, video view and stream controls all go GONE
-                            // (8). If binding is null partway through, the views changed before
+                            // button, loading view, video view and stream controls all go GONE.
+                            // If binding is null partway through, the views changed before
                             // that point stay changed.
                             profileHeaderBinding44.footerSection.endedView.setVisibility(View.VISIBLE);
                             ProfileHeaderBinding4 profileHeaderBinding45 = sessionDetailActivity.binding;

@@ -68,7 +68,7 @@ public final class SessionActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            // 8 is View.GONE. Controls are animated in only when fully gone, not
+                            // Controls are animated in only when fully gone, not
                             // when INVISIBLE.
                             if (profileHeaderBinding43.content.playerControls.getVisibility() == View.GONE) {
                                 ProfileHeaderBinding4 profileHeaderBinding44 = activity.binding;

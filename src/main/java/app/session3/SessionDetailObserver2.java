@@ -262,9 +262,9 @@ public final class SessionDetailObserver2 implements Observer<Object> {
                drawable.setColor(backgroundColor);
                drawable.setCornerRadius(dimension);
                drawable.setStroke(2, strokeColor);
-               // Shape 0 is GradientDrawable.RECTANGLE, drawn with a 2 px stroke in the primary
+               // A rectangle, drawn with a 2 px stroke in the primary
                // font colour.
-               drawable.setShape(0);
+               drawable.setShape(GradientDrawable.RECTANGLE);
                container.setBackground(drawable);
                AppUtils appUtils = AppUtils.INSTANCE;
                // The count goes through formatCount and back to an int, and the result picks the
@@ -281,8 +281,8 @@ public final class SessionDetailObserver2 implements Observer<Object> {
 
                footer.headingText5.setText(activity.getResources().getString(R.string.UPCOMING_NEXT, AppUtils.INSTANCE.formatIntegerNumber( results == null ? 0 : results.size(), null, null), label));
                RecyclerView recyclerView = footer.recyclerView4;
-               // Orientation 0 is horizontal, not reversed.
-               recyclerView.setLayoutManager(new LinearLayoutManager(activity.contextToPass, 0, false));
+               // Horizontal, not reversed.
+               recyclerView.setLayoutManager(new LinearLayoutManager(activity.contextToPass, LinearLayoutManager.HORIZONTAL, false));
                RecyclerView recyclerView1 = footer.recyclerView4;
                Context context2 = activity.contextToPass;
                // The adapter gets the full screen width taken from the system resources, not the

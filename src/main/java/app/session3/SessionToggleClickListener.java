@@ -1,7 +1,9 @@
 package app.session3;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import com.torritra.amcoe2023.R;
 import com.torritra.di.Store;
@@ -168,13 +170,12 @@ public final class SessionToggleClickListener implements View.OnClickListener {
                 if (!Intrinsics.areEqual(preferenceStore3 != null ? preferenceStore3.getValue("USER_ROLE", "") : null, "ATTENDEE")) {
                         PopupMenuBinding inflate = PopupMenuBinding.inflate(activity.getLayoutInflater());
                         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
-                        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for width and height. Passing
-                        // true makes the popup focusable, so it receives key events such as back.
-                        PopupWindow popupWindow = new PopupWindow(inflate.getRoot(), -2, -2, true);
-                        // 17 is Gravity.CENTER, so x and y act as offsets from the window center.
+                        // Passing true makes the popup focusable, so it receives key events such as back.
+                        PopupWindow popupWindow = new PopupWindow(inflate.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                        // x and y act as offsets from the window center.
                         // The tapped view's parent-relative position is used, shifted 10 pixels
                         // down.
-                        popupWindow.showAtLocation(v, 17, (int) v.getX(), (int) v.getY() + 10);
+                        popupWindow.showAtLocation(v, Gravity.CENTER, (int) v.getX(), (int) v.getY() + 10);
                         inflate.textOne.setText(activity.getResources().getString(R.string.UNPIN));
                         inflate.optionLayoutOne.setVisibility(View.VISIBLE);
                         inflate.optionLayoutOne.setOnClickListener(new com.google.android.exoplayer2.ui.PairClickListener(activity, popupWindow));

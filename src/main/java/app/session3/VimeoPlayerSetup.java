@@ -61,7 +61,7 @@ public final class VimeoPlayerSetup implements Runnable {
         Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(str, "$vimeoURL");
         ProgressWebViewClient progressWebViewClient = new ProgressWebViewClient(progressBar2, webView2);
-        // -1 as an ARGB int is 0xFFFFFFFF, opaque white, so SRC_IN tints the spinner white.
+        // SRC_IN tints the spinner white.
         progressBar2.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         webView2.setWebViewClient(progressWebViewClient);
         webView2.setBackgroundColor(sessionDetailActivity.getResources().getColor(android.R.color.black));
