@@ -264,8 +264,8 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                             // The stroke uses the same theme key as the fill, so any border
                             // matches the fill colour.
                             gradientDrawable.setStroke(0, strokeColor);
-                            // 0 is GradientDrawable.RECTANGLE, rounded by the _9sdp corner radius.
-                            gradientDrawable.setShape(0);
+                            // A rectangle, rounded by the _9sdp corner radius.
+                            gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                             radioButton.setBackground(gradientDrawable);
                             // The rating is submitted only on a user press, so restoring the
                             // selection programmatically only recolours the buttons.
@@ -286,7 +286,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                             gradientDrawable.setColor(fillColor);
                             gradientDrawable.setCornerRadius(dimension);
                             gradientDrawable.setStroke(0, strokeColor);
-                            gradientDrawable.setShape(0);
+                            gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                             radioButton.setBackground(gradientDrawable);
                             if (sheet.layoutBottomSheetBinding.optionOne.isPressed()) {
                                 sheet.submitLeadRating(null, "COLD");
@@ -305,7 +305,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                             gradientDrawable.setColor(fillColor);
                             gradientDrawable.setCornerRadius(dimension);
                             gradientDrawable.setStroke(0, strokeColor);
-                            gradientDrawable.setShape(0);
+                            gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                             radioButton.setBackground(gradientDrawable);
                             if (sheet.layoutBottomSheetBinding.optionTwo.isPressed()) {
                                 sheet.submitLeadRating(null, "HOT");
@@ -329,7 +329,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                         gradientDrawable.setColor(fillColor);
                         gradientDrawable.setCornerRadius(dimension);
                         gradientDrawable.setStroke(0, strokeColor);
-                        gradientDrawable.setShape(0);
+                        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                         radioButton.setBackground(gradientDrawable);
                     }
                 }

@@ -112,7 +112,7 @@ public final class SpeakerSearchObserver implements Observer {
                                     searchActivity.getBinding().txtHeading2.setVisibility(View.VISIBLE);
                                 }
                                 searchActivity.speakers.addAll(speakerResponse.getSpeakers());
-                                searchActivity.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(searchActivity, 1, false));
+                                searchActivity.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(searchActivity, LinearLayoutManager.VERTICAL, false));
                                 searchActivity.getBinding().llPnpLounge2.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().layoutNoResult.setVisibility(View.GONE);
                                 if (searchActivity.isNewSearch) {
