@@ -1,5 +1,6 @@
 package app.feed2
 
+import android.content.Context
 import app.feed.data.FeedRepository
 import app.feed.handlers.FeedActionConsumer
 import app.util.PreferenceStore
@@ -31,13 +32,13 @@ class CommentSubmitTask(
 
     override fun onConfirm() {
         // Creates the shared PreferenceStore on first use, backed by a per-app, per-event-type
-        // preferences file opened in private mode (0), so the write below has a store.
+        // preferences file opened in private mode, so the write below has a store.
         if (PreferenceStore.instance == null) {
             PreferenceStore.instance = PreferenceStore()
             PreferenceStore.instance?.preferences = activity
                 .getSharedPreferences(
                     "TORRITRA_APP_" + activity.getString(R.string.app_name) + "_" + Store.defaultEventType,
-                    0
+                    Context.MODE_PRIVATE
                 )
         }
         // The list position is stored under "itemPosition" before the request starts.

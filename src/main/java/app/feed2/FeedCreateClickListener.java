@@ -163,7 +163,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     CheckListBinding checkListBinding2;
                     RecyclerView recyclerView = (screenContentBinding14 == null || (checkListBinding2 = screenContentBinding14.includedProfile) == null) ? null : checkListBinding2.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.setLayoutManager(new LinearLayoutManager(feedCreateActivity3, 1, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(feedCreateActivity3, LinearLayoutManager.VERTICAL, false));
                     }
                     ScreenContentBinding screenContentBinding15 = feedCreateActivity3.binding;
                     CheckListBinding checkListBinding;
