@@ -61,10 +61,9 @@ class ContestFeedAdapter(
             PreferenceStore.instance = PreferenceStore()
             val store = PreferenceStore.instance
             if (store != null) {
-                // Mode 0 is Context.MODE_PRIVATE.
                 store.preferences = context.getSharedPreferences(
                     "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsNameSuffix,
-                    0
+                    Context.MODE_PRIVATE
                 )
             }
         }
