@@ -492,7 +492,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         // rejected.
                         filterSheet.roomsSelectedDate = selectedDates;
                         // A date range is valid when nothing is picked, or both ends are picked with end after start.
-                        if (selectedDates.size() != 0 && (filterSheet.roomsSelectedDate.size() != 2 || Long.parseLong((String) filterSheet.roomsSelectedDate.get(1)) <= Long.parseLong((String) filterSheet.roomsSelectedDate.get(0)))) {
+                        if (selectedDates.size() != 0 && (filterSheet.roomsSelectedDate.size() != 2 || Long.parseLong(filterSheet.roomsSelectedDate.get(1)) <= Long.parseLong(filterSheet.roomsSelectedDate.get(0)))) {
                             AppUtils appUtils = AppUtils.INSTANCE;
                             FragmentActivity requireActivity2 = filterSheet.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
