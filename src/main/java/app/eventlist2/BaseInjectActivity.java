@@ -56,7 +56,7 @@ public abstract class BaseInjectActivity<T extends ViewDataBinding> extends Even
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((ActivityInjector) generatedComponent()).injectActivity((EventListActivity) (BaseInjectActivity<T>) this);
+        ((ActivityInjector) generatedComponent()).injectActivity((EventListActivity) this);
 
         // This must stay after injection; moving it up would run base setup with the injected
         // fields still unset.
