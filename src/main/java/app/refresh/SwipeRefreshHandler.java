@@ -2,7 +2,6 @@ package app.refresh;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.contest.ContestListFragment;
-import app.databinding.ShimmerListBinding6;
 import app.onboarding.BookmarkListFragment;
 import app.onboarding.FileAndDocumentsFragment;
 import app.schedule2.MyScheduleMeetingsFragment;
@@ -42,7 +41,7 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
             }
             case 1: {
                 GeneralSurveyActivity activity = (GeneralSurveyActivity) target;
-                ((ShimmerListBinding6) activity.getBinding()).refreshLayout.setRefreshing(false);
+                activity.getBinding().refreshLayout.setRefreshing(false);
                 // Paging restarts from the first page (surveys count from 0, quizzes from 1), and
                 // the next response replaces the list.
                 activity.setFirstLoad(true);
