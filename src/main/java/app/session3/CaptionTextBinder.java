@@ -4,9 +4,9 @@ import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 
 public final class CaptionTextBinder {
     /**
-     * The view receives the result of StringUtils2.trim as a String, not str unchanged.
+     * The view receives the result of StringUtils2.trim as a String, not text unchanged.
      */
-    public static void setCaptionText(String str, HDSCaptionTextView hDSCaptionTextView) {
-        hDSCaptionTextView.setText(app.text.StringUtils2.trim(str).toString());
+    public static void setCaptionText(String text, HDSCaptionTextView hDSCaptionTextView) {
+        hDSCaptionTextView.setText(app.text.StringUtils2.trim(text).toString());
     }
 }

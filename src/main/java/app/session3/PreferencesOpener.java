@@ -6,11 +6,11 @@ import com.torritra.ui.activity.session.SessionDetailActivity;
 
 public final class PreferencesOpener {
     /**
-     * Changes sb in place: str stays appended, and the whole builder becomes the file name.
+     * Changes sb in place: suffix stays appended, and the whole builder becomes the file name.
      */
-    public static SharedPreferences openPreferences(StringBuilder sb, String str, SessionDetailActivity sessionDetailActivity, int i) {
+    public static SharedPreferences openPreferences(StringBuilder sb, String suffix, SessionDetailActivity sessionDetailActivity, int mode) {
 
-        sb.append(str);
-        return sessionDetailActivity.getSharedPreferences(sb.toString(), i);
+        sb.append(suffix);
+        return sessionDetailActivity.getSharedPreferences(sb.toString(), mode);
     }
 }

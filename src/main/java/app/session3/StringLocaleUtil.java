@@ -8,12 +8,12 @@ public final class StringLocaleUtil {
      * Uses the device's default locale, so results differ by locale; Turkish, for example,
      * lowercases "I" differently.
      */
-    public static String toLowerCaseLocale(String str, String str2, String str3) {
+    public static String toLowerCaseLocale(String localeExpression, String text, String resultExpression) {
 
         Locale locale = Locale.getDefault();
-        Intrinsics.checkNotNullExpressionValue(locale, str);
-        String lowerCase = str2.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, str3);
+        Intrinsics.checkNotNullExpressionValue(locale, localeExpression);
+        String lowerCase = text.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, resultExpression);
         return lowerCase;
     }
 }
