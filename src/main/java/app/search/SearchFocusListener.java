@@ -7,19 +7,19 @@ import com.torritra.hdscomponents.search.HDSSearchView;
 
 public final class SearchFocusListener implements View.OnFocusChangeListener {
     public final HDSSearchView searchView;
-    public final String hintText;
+    public final String tintColor;
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        String hintText = this.hintText;
+    public final void onFocusChange(View view, boolean hasFocus) {
+        String tintColor = this.tintColor;
         // Falls back to the accent color when no value was given
-        if (hintText == null) {
-            hintText = this.searchView.getResources().getString(R.string.ACCENT_COLOR);
+        if (tintColor == null) {
+            tintColor = this.searchView.getResources().getString(R.string.ACCENT_COLOR);
         }
-        this.searchView.updateIconTint(hintText, this.searchView.getResources().getString(R.string.STATE_DISABLE_50));
+        this.searchView.updateIconTint(tintColor, this.searchView.getResources().getString(R.string.STATE_DISABLE_50));
     }
 
-    public SearchFocusListener(HDSSearchView hDSSearchView, String str) {
-        this.searchView = hDSSearchView;
-        this.hintText = str;
+    public SearchFocusListener(HDSSearchView searchView, String tintColor) {
+        this.searchView = searchView;
+        this.tintColor = tintColor;
     }
 }
