@@ -24,16 +24,15 @@ public final class StreamPreparedListener implements MediaPlayer.OnPreparedListe
      */
     public final long seekPosition;
 
-    public StreamPreparedListener(SessionDetailActivity sessionDetailActivity, long j) {
+    public StreamPreparedListener(SessionDetailActivity sessionDetailActivity, long seekPosition) {
 
         this.activity = sessionDetailActivity;
-        this.seekPosition = j;
+        this.seekPosition = seekPosition;
     }
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         SessionDetailActivity sessionDetailActivity = activity;
-        long j = seekPosition;
         // Reading the static field keeps the activity class initialized.
         int i = SessionDetailActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
@@ -58,7 +57,7 @@ public final class StreamPreparedListener implements MediaPlayer.OnPreparedListe
                             // Narrowing the long to int keeps only its low 32 bits. Values above
                             // 2,147,483,647 ms (about 24.8 days) wrap and seek to a wrong or
                             // negative position.
-                            profileHeaderBinding44.footerSection.videoView.seekTo((int) j);
+                            profileHeaderBinding44.footerSection.videoView.seekTo((int) seekPosition);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
