@@ -15,6 +15,7 @@ import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
@@ -267,31 +268,31 @@ class ClickDispatcher : View.OnClickListener {
                     popupWindow.setFocusable(true)
                     popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     popupWindow.setOutsideTouchable(true)
-                    popupWindow.setWidth(-2)
-                    popupWindow.setHeight(-2)
+                    popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                    popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                     popupWindow.setContentView(inflate)
                     popupWindow.setElevation(20.0f)
-                    val iArr = IntArray(2)
-                    ivSelfMore.getLocationInWindow(iArr)
-                    val i = iArr[1]
+                    val location = IntArray(2)
+                    ivSelfMore.getLocationInWindow(location)
+                    val iconTop = location[1]
                     val displayMetrics: DisplayMetrics =
                         feedDetailActivity.context.getResources().getDisplayMetrics()
-                    val bool: Boolean =
+                    val isTablet: Boolean =
                         feedDetailActivity.context.getResources().getBoolean(R.bool.isTablet)
                     // This is the y limit for placing the popup below the icon. On a 1920 px tall
                     // screen it is 1920 * 2.2 / 3 = 1408 on a phone, or 1920 * 2.4 / 3 = 1536 on a
                     // tablet. toInt truncates the result.
-                    val i2 = (if (bool) displayMetrics.heightPixels.toDouble() * 2.4 / 3
+                    val dropDownLimit = (if (isTablet) displayMetrics.heightPixels.toDouble() * 2.4 / 3
                     else displayMetrics.heightPixels.toDouble() * 2.2 / 3).toInt()
                     val height: Int = ivSelfMore.getHeight() - 20
                     // isShowing is always false for the popup created a few lines up, so this
                     // block always runs and the popup is always shown.
                     if (!popupWindow.isShowing()) {
-                        // i is the icon's top edge in window coordinates, so this compares the
-                        // icon's bottom edge with i2. Past that limit the popup is pulled up by a
+                        // iconTop is the icon's top edge in window coordinates, so this compares the
+                        // icon's bottom edge with dropDownLimit. Past that limit the popup is pulled up by a
                         // fixed 150 px on a phone or 115 px on a tablet.
-                        if (ivSelfMore.getHeight() + i > i2) {
-                            if (bool) {
+                        if (ivSelfMore.getHeight() + iconTop > dropDownLimit) {
+                            if (isTablet) {
                                 popupWindow.showAsDropDown(ivSelfMore, 0, -115)
                             } else {
                                 popupWindow.showAsDropDown(ivSelfMore, 0, -150)
@@ -311,9 +312,9 @@ class ClickDispatcher : View.OnClickListener {
                     // This lookup must stay after showAsDropDown. Before the popup is shown its
                     // content view has no parent, so the getParent chain above fails.
                     val layoutParams = container.getLayoutParams() as WindowManager.LayoutParams
-                    // ORs bit 2 into the flags the popup window already has, so none of those
+                    // ORs FLAG_DIM_BEHIND into the flags the popup window already has, so none of those
                     // flags are lost. The zero dimAmount below goes into the same params object.
-                    layoutParams.flags = 2 or layoutParams.flags
+                    layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND or layoutParams.flags
                     layoutParams.dimAmount = 0.0f
                     // The changed params reach the window only through this call. Editing
                     // layoutParams alone does not change the window that is already on screen.
@@ -418,8 +419,8 @@ class ClickDispatcher : View.OnClickListener {
             7 -> {
                 val popupWindow = owner as PopupWindow
                 val userListAdapter = holder as UserListAdapter
-                val str = data as String
-                val i = position
+                val targetUserId = data as String
+                val pos = position
                 // The popup is dismissed before either request, whatever the mode.
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss()
@@ -454,12 +455,12 @@ class ClickDispatcher : View.OnClickListener {
                     apply.roomId = PreferenceStore.getInstance(userListAdapter.context)!!.getString("roomId", "")
                     apply.roomChannelId =
                         PreferenceStore.getInstance(userListAdapter.context)!!.getString("roomChannelId", "")
-                    apply.targetId = str
+                    apply.targetId = targetUserId
                     apply.action = action
                     val request = Request(Payload(apply))
-                    // The adapter callback is told about row i before the request is sent. It does
+                    // The adapter callback is told about the row at pos before the request is sent. It does
                     // not wait for a reply.
-                    userListAdapter.callback?.onUserAction(i)
+                    userListAdapter.callback?.onUserAction(pos)
                     userListAdapter.viewModel!!.sendInteraction(
                         NetworkUtils.getAuthToken(userListAdapter.context), request, "ROOM_BAN_USER"
                     )
@@ -468,9 +469,9 @@ class ClickDispatcher : View.OnClickListener {
                     apply2.roomId = PreferenceStore.getInstance(userListAdapter.context)!!.getString("roomId", "")
                     apply2.roomChannelId =
                         PreferenceStore.getInstance(userListAdapter.context)!!.getString("roomChannelId", "")
-                    apply2.targetId = str
+                    apply2.targetId = targetUserId
                     val request2 = Request(Payload(apply2))
-                    userListAdapter.callback?.onUserAction(i)
+                    userListAdapter.callback?.onUserAction(pos)
                     userListAdapter.viewModel!!.sendInteraction(
                         NetworkUtils.getAuthToken(userListAdapter.context), request2, "ROOM_OFF_AV_BY_MODERATOR"
                     )
@@ -480,19 +481,19 @@ class ClickDispatcher : View.OnClickListener {
 
             8 -> {
                 val sessionQnaList = owner as ArrayList<*>
-                val i = position
+                val pos = position
                 val qnaAdapter = holder as QnaAdapter
                 val textView = data as TextView
                 // The bounds check runs before any cast. Every element of the list must be a
                 // CommentsItem, or the cast throws.
-                if (sessionQnaList.size > i && i >= 0) {
+                if (sessionQnaList.size > pos && pos >= 0) {
                     // A null like count counts as 0, so a question with no likes opens no sheet.
-                    if (((sessionQnaList[i] as CommentsItem).likes ?: 0) > 0) {
+                    if (((sessionQnaList[pos] as CommentsItem).likes ?: 0) > 0) {
                         val dorteRexUpVoteSheet = DorteRexUpVoteSheet.newInstance(
                             qnaAdapter.exhibitorId,
-                            (sessionQnaList[i] as CommentsItem).id ?: "",
+                            (sessionQnaList[pos] as CommentsItem).id ?: "",
                             qnaAdapter.type,
-                            (sessionQnaList[i] as CommentsItem).feedId ?: ""
+                            (sessionQnaList[pos] as CommentsItem).feedId ?: ""
                         )
                         val fragmentManager = (qnaAdapter.activity as FragmentActivity).getSupportFragmentManager()
                         dorteRexUpVoteSheet.show(fragmentManager, DorteRexUpVoteSheet.TAG)
@@ -555,25 +556,24 @@ class ClickDispatcher : View.OnClickListener {
                 val inflate = LayoutInflater.from(commentAdapter.context)
                     .inflate(R.layout.comment_delete_popup_layout, null)
                 popupWindow.setFocusable(true)
-                // -2 by -2 sizes the popup to wrap its content, as in kind 1.
-                PopupWindowStyler.applyStyle(0, popupWindow, true, -2, -2)
+                PopupWindowStyler.applyStyle(Color.TRANSPARENT, popupWindow, true, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 popupWindow.setContentView(inflate)
                 popupWindow.setElevation(20.0f)
-                val iArr = IntArray(2)
-                ivSelfMore.getLocationInWindow(iArr)
-                val i = iArr[1]
+                val location = IntArray(2)
+                ivSelfMore.getLocationInWindow(location)
+                val iconTop = location[1]
                 val displayMetrics: DisplayMetrics =
                     commentAdapter.context.getResources().getDisplayMetrics()
-                val bool: Boolean =
+                val isTablet: Boolean =
                     commentAdapter.context.getResources().getBoolean(R.bool.isTablet)
-                val i2 = (if (bool) displayMetrics.heightPixels.toDouble() * 2.4 / 3
+                val dropDownLimit = (if (isTablet) displayMetrics.heightPixels.toDouble() * 2.4 / 3
                 else displayMetrics.heightPixels.toDouble() * 2.2 / 3).toInt()
                 val height: Int = ivSelfMore.getHeight() - 20
                 // As in kind 1, the popup is always shown here, and the container lookup after it
                 // depends on that.
                 if (!popupWindow.isShowing()) {
-                    if (ivSelfMore.getHeight() + i > i2) {
-                        if (bool) {
+                    if (ivSelfMore.getHeight() + iconTop > dropDownLimit) {
+                        if (isTablet) {
                             popupWindow.showAsDropDown(ivSelfMore, 0, -115)
                         } else {
                             popupWindow.showAsDropDown(ivSelfMore, 0, -150)
@@ -589,7 +589,7 @@ class ClickDispatcher : View.OnClickListener {
                 val windowManager = commentAdapter.context
                     .getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 val layoutParams = container.getLayoutParams() as WindowManager.LayoutParams
-                layoutParams.flags = 2 or layoutParams.flags
+                layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND or layoutParams.flags
                 layoutParams.dimAmount = 0.0f
                 windowManager.updateViewLayout(container, layoutParams)
                 val deleteText = popupWindow.getContentView().findViewById<TextView>(R.id.tvDelete)
