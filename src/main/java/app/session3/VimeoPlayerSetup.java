@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import app.feed.data.ListResponseMapper;
@@ -38,13 +39,13 @@ public final class VimeoPlayerSetup implements Runnable {
     public final String vimeoUrl;
     public final WebView webView;
 
-    public VimeoPlayerSetup(ProgressBar progressBar2, WebView webView2, SessionDetailActivity sessionDetailActivity, boolean z, String str) {
+    public VimeoPlayerSetup(ProgressBar progressBar, WebView webView, SessionDetailActivity sessionDetailActivity, boolean useRawUrl, String vimeoUrl) {
 
-        this.progressBar = progressBar2;
-        this.webView = webView2;
+        this.progressBar = progressBar;
+        this.webView = webView;
         this.activity = sessionDetailActivity;
-        this.useRawUrl = z;
-        this.vimeoUrl = str;
+        this.useRawUrl = useRawUrl;
+        this.vimeoUrl = vimeoUrl;
     }
 
     @Override
@@ -52,14 +53,12 @@ public final class VimeoPlayerSetup implements Runnable {
         ProgressBar progressBar2 = progressBar;
         WebView webView2 = webView;
         SessionDetailActivity sessionDetailActivity = activity;
-        boolean z = useRawUrl;
-        String str = vimeoUrl;
         // Reading the static field keeps the activity class initialized.
         int i = SessionDetailActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(progressBar2, "$webviewProgressVimeo");
         Intrinsics.checkNotNullParameter(webView2, "$wvVideoVimeo");
         Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$vimeoURL");
+        Intrinsics.checkNotNullParameter(vimeoUrl, "$vimeoURL");
         ProgressWebViewClient progressWebViewClient = new ProgressWebViewClient(progressBar2, webView2);
         // SRC_IN tints the spinner white.
         progressBar2.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
@@ -69,36 +68,36 @@ public final class VimeoPlayerSetup implements Runnable {
         webView2.getSettings().setJavaScriptEnabled(true);
         // Lets the embedded player start playing without a tap.
         webView2.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        // 2 is LOAD_NO_CACHE, so every load goes to the network.
-        webView2.getSettings().setCacheMode(2);
+        // Every load goes to the network.
+        webView2.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView2.getSettings().setBuiltInZoomControls(false);
         webView2.getSettings().setSupportZoom(false);
         webView2.getSettings().setLoadWithOverviewMode(true);
         webView2.getSettings().setUseWideViewPort(true);
-        // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http content inside an https page is not blocked.
-        webView2.getSettings().setMixedContentMode(0);
+        // http content inside an https page is not blocked.
+        webView2.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         // The iframe src is activity.videoUrl, not vimeoUrl, HTML-encoded for the attribute. A
         // null videoUrl becomes the text "null" here. padding-bottom 56.25% is 9/16, which gives a
         // 16:9 box: a 360px-wide container is 202.5px tall.
-        String str2 = "<html><head><meta http-equiv=\"X-UA-Compatible\" content=\"IE=Edge\"/><meta charset=\"utf-8\"/><meta name=\"viewport\"content=\"user-scalable=no, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, width=device-width\"/><style>body { margin: 0; width:100%%; height:100%%; background-color:#000; }html { width:100%%; height:100%%; background-color:#000; }.container iframe, .container object, .container embed { position: absolute;top: 0; left: 0; width: 100%% !important; height: 100%% !important; }</style></head><body><style>.embed-container {position: relative;padding-bottom: 56.25%;height: 0;overflow: hidden;max-width: 100%;}.embed-container iframe, .embed-container object, .embed-container embed {position: absolute;top: 0;left: 0;width: 100%;height: 100%;}</style><div class='embed-container'><iframe height='100%' width='100%' src=\"" + TextUtils.htmlEncode(String.valueOf(sessionDetailActivity.videoUrl)) + "\" \" frameBorder=\"0\" allowfullscreen=\"allowfullscreen\" mozallowfullscreen=\"mozallowfullscreen\" msallowfullscreen=\"msallowfullscreen\" oallowfullscreen=\"oallowfullscreen\" webkitallowfullscreen=\"webkitallowfullscreen\" style='border:0' onerror=\"alert('Failed')\"></iframe></div></body></html>";
+        String iframeHtml = "<html><head><meta http-equiv=\"X-UA-Compatible\" content=\"IE=Edge\"/><meta charset=\"utf-8\"/><meta name=\"viewport\"content=\"user-scalable=no, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, width=device-width\"/><style>body { margin: 0; width:100%%; height:100%%; background-color:#000; }html { width:100%%; height:100%%; background-color:#000; }.container iframe, .container object, .container embed { position: absolute;top: 0; left: 0; width: 100%% !important; height: 100%% !important; }</style></head><body><style>.embed-container {position: relative;padding-bottom: 56.25%;height: 0;overflow: hidden;max-width: 100%;}.embed-container iframe, .embed-container object, .embed-container embed {position: absolute;top: 0;left: 0;width: 100%;height: 100%;}</style><div class='embed-container'><iframe height='100%' width='100%' src=\"" + TextUtils.htmlEncode(String.valueOf(sessionDetailActivity.videoUrl)) + "\" \" frameBorder=\"0\" allowfullscreen=\"allowfullscreen\" mozallowfullscreen=\"mozallowfullscreen\" msallowfullscreen=\"msallowfullscreen\" oallowfullscreen=\"oallowfullscreen\" webkitallowfullscreen=\"webkitallowfullscreen\" style='border:0' onerror=\"alert('Failed')\"></iframe></div></body></html>";
         // The request below uses an empty string where videoUrl is null.
-        String str3 = sessionDetailActivity.videoUrl;
-        if (str3 == null) {
-            str3 = "";
+        String videoUrl = sessionDetailActivity.videoUrl;
+        if (videoUrl == null) {
+            videoUrl = "";
         }
-        SessionStatusListener contestDetailFragment = new SessionStatusListener(sessionDetailActivity);
-        Intrinsics.checkNotNullParameter(str3, "videoURL");
-        Intrinsics.checkNotNullParameter(contestDetailFragment, "muxErrorCallBack");
+        SessionStatusListener errorCallback = new SessionStatusListener(sessionDetailActivity);
+        Intrinsics.checkNotNullParameter(videoUrl, "videoURL");
+        Intrinsics.checkNotNullParameter(errorCallback, "muxErrorCallBack");
         UserInteractionViewModel viewModel = sessionDetailActivity.getUserInteractionViewModel();
         NetworkUtils.initialize(sessionDetailActivity.getApplicationContext());
         Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(str3, "url");
+        Intrinsics.checkNotNullParameter(videoUrl, "url");
         Intrinsics.checkNotNullParameter("ROOM_LEAVE", "apiType");
         UserInteractionResult userInteractionResult = viewModel.useCase;
         Objects.requireNonNull(userInteractionResult);
-        Intrinsics.checkNotNullParameter(str3, "url");
+        Intrinsics.checkNotNullParameter(videoUrl, "url");
         Intrinsics.checkNotNullParameter("ROOM_LEAVE", "apiType");
-        DisposableKt.addTo(userInteractionResult.repository.fetchUserInteraction(str3, "ROOM_LEAVE").toObservable().map(ListResponseMapper.case1)
+        DisposableKt.addTo(userInteractionResult.repository.fetchUserInteraction(videoUrl, "ROOM_LEAVE").toObservable().map(ListResponseMapper.case1)
                 .onErrorReturn(ThrowableMapper.case4).startWith(UserInteractionResult.Result.Loading.INSTANCE).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelEventObserver(viewModel)), viewModel.disposables);
 
@@ -106,15 +105,15 @@ public final class VimeoPlayerSetup implements Runnable {
         // another pair, and each response would be handled once for every pair attached.
         if (!sessionDetailActivity.observersRegistered) {
             sessionDetailActivity.observersRegistered = true;
-            sessionDetailActivity.getUserInteractionViewModel().userInteractionResponse.observe(sessionDetailActivity, new ApiResponseHandler(sessionDetailActivity, contestDetailFragment));
-            sessionDetailActivity.getUserInteractionViewModel().error.observe(sessionDetailActivity, new ApiResponseObserver(contestDetailFragment));
+            sessionDetailActivity.getUserInteractionViewModel().userInteractionResponse.observe(sessionDetailActivity, new ApiResponseHandler(sessionDetailActivity, errorCallback));
+            sessionDetailActivity.getUserInteractionViewModel().error.observe(sessionDetailActivity, new ApiResponseObserver(errorCallback));
         }
         // When useRawUrl is true, vimeoUrl is loaded as the HTML document itself, not as an
         // address.
-        if (z) {
-            webView2.loadDataWithBaseURL("", str, "text/html", "utf-8", null);
+        if (useRawUrl) {
+            webView2.loadDataWithBaseURL("", vimeoUrl, "text/html", "utf-8", null);
         } else {
-            webView2.loadDataWithBaseURL("", str2, "text/html", "utf-8", null);
+            webView2.loadDataWithBaseURL("", iframeHtml, "text/html", "utf-8", null);
         }
         // The progress bar is hidden as soon as the load call returns, not when the page finishes.
         progressBar2.setVisibility(View.GONE);
