@@ -12,10 +12,10 @@ public final class PreferenceOpener {
     public static SharedPreferences openPreferences(final StringBuilder stringBuilder,
                                                     final String prefName,
                                                     final EventListActivity activity,
-                                                    final int MODE_PRIVATE) {
+                                                    final int mode) {
 
         stringBuilder.append(prefName);
-        return activity.getSharedPreferences(stringBuilder.toString(), MODE_PRIVATE);
+        return activity.getSharedPreferences(stringBuilder.toString(), mode);
     }
 
 }

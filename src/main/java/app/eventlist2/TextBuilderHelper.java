@@ -8,10 +8,10 @@ public final class TextBuilderHelper {
      * after the resource text.
      */
     public static void appendStringResource(final EventListActivity activity,
-                                            final int str,
+                                            final int stringResId,
                                             final StringBuilder stringBuilder,
-                                            final char prefName) {
-        stringBuilder.append(activity.getString(str));
-        stringBuilder.append(prefName);
+                                            final char separator) {
+        stringBuilder.append(activity.getString(stringResId));
+        stringBuilder.append(separator);
     }
 }
