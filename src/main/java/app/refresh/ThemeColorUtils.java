@@ -13,8 +13,8 @@ public final class ThemeColorUtils {
      */
     public static int resolveThemeColor(FragmentActivity fragment, String resourceRef, TalsaRiaProfileSheet view, int resourceId, String key, HDSThemeColorHelper helper, FragmentActivity activity) {
         Intrinsics.checkNotNullExpressionValue(fragment, resourceRef);
-        String str = view.getString(resourceId);
-        Intrinsics.checkNotNullExpressionValue(str, key);
-        return helper.getColorForKey(activity, str);
+        String colorKey = view.getString(resourceId);
+        Intrinsics.checkNotNullExpressionValue(colorKey, key);
+        return helper.getColorForKey(activity, colorKey);
     }
 }
