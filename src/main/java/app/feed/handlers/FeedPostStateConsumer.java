@@ -34,7 +34,7 @@ public final class FeedPostStateConsumer implements Consumer {
         }
     }
 
-    public FeedPostStateConsumer(FeedViewModel feedViewModel, boolean z) {
+    public FeedPostStateConsumer(FeedViewModel feedViewModel, boolean isSearch) {
         this.viewModel = feedViewModel;
     }
 }
