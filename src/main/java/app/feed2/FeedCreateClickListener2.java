@@ -89,8 +89,7 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
                 metaBlocksList.addAll(mentionText);
                 // Branches are tried in order: DISCUSSION, LINKS, PHOTO, VIDEO, INTRO, POLLS. A
                 // feed type that matches none is still posted, carrying only the meta blocks.
-                String str4 = activity.feedType;
-                if (StringUtils.equals(str4, FeedType.DISCUSSION.toString(), true)) {
+                if (StringUtils.equals(activity.feedType, FeedType.DISCUSSION.toString(), true)) {
                     feedPostRequest.setFeedType(FeedType.DISCUSSION.toString());
                     feedPostRequest.setUserId(null);
                     ScreenContentBinding binding2 = activity.binding;
@@ -103,8 +102,7 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
                     // Editable into the text "null", and that is what gets trimmed.
                     feedPostRequest.setInfo(StringUtils2.trim(String.valueOf(text)).toString());
                 } else {
-                    String str5 = activity.feedType;
-                    if (StringUtils.equals(str5, FeedType.LINKS.toString(), true)) {
+                    if (StringUtils.equals(activity.feedType, FeedType.LINKS.toString(), true)) {
                         feedPostRequest.setFeedType(FeedType.LINKS.toString());
                         feedPostRequest.setUserId(null);
                         ScreenContentBinding binding3 = activity.binding;
@@ -145,12 +143,11 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
                             }
                         }
                     } else {
-                        String str6 = activity.feedType;
-                        if (StringUtils.equals(str6, FeedType.PHOTO.toString(), true)) {
-                            String str7 = activity.mediaUrl;
+                        if (StringUtils.equals(activity.feedType, FeedType.PHOTO.toString(), true)) {
+                            String mediaUrl = activity.mediaUrl;
                             // With an empty or null mediaUrl, the feed type stays unset and the
                             // request is still posted with only meta blocks and no text.
-                            if (str7 != null && str7.length() != 0) {
+                            if (mediaUrl != null && mediaUrl.length() != 0) {
                                 feedPostRequest.setFeedType(FeedType.PHOTO.toString());
                                 feedPostRequest.setImageWidth(activity.imageWidth != null ? activity.imageWidth.toString() : null);
                                 feedPostRequest.setImageHeight(activity.imageHeight != null ? activity.imageHeight.toString() : null);
@@ -164,12 +161,11 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
                                 feedPostRequest.setInfo(StringUtils2.trim(String.valueOf(text)).toString());
                             }
                         } else {
-                            String str8 = activity.feedType;
-                            if (StringUtils.equals(str8, FeedType.VIDEO.toString(), true)) {
-                                String str9 = activity.mediaUrl;
+                            if (StringUtils.equals(activity.feedType, FeedType.VIDEO.toString(), true)) {
+                                String mediaUrl = activity.mediaUrl;
                                 // With an empty or null mediaUrl, nothing but meta blocks is set,
                                 // as with PHOTO.
-                                if (str9 != null && str9.length() != 0) {
+                                if (mediaUrl != null && mediaUrl.length() != 0) {
                                     feedPostRequest.setFeedType(FeedType.VIDEO.toString());
                                     // A video request sends activity.imageUrl as its image and
                                     // puts the video's own size into the image width and height
@@ -188,8 +184,7 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
                                     feedPostRequest.setImageHeight(activity.videoHeight);
                                 }
                             } else {
-                                String str10 = activity.feedType;
-                                if (StringUtils.equals(str10, FeedType.INTRO.toString(), true)) {
+                                if (StringUtils.equals(activity.feedType, FeedType.INTRO.toString(), true)) {
                                     feedPostRequest.setFeedType(FeedType.INTRO.toString());
                                     feedPostRequest.setIntroType(activity.introType);
                                     feedPostRequest.setTemplateType(activity.templateType);
@@ -202,8 +197,7 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
                                     }
                                     feedPostRequest.setInfo(StringUtils2.trim(String.valueOf(text)).toString());
                                 } else {
-                                    String str11 = activity.feedType;
-                                    if (StringUtils.equals(str11, FeedType.POLLS.toString(), true)) {
+                                    if (StringUtils.equals(activity.feedType, FeedType.POLLS.toString(), true)) {
                                         ArrayList<String> list = new ArrayList<>();
                                         feedPostRequest.setFeedType(FeedType.POLLS.toString());
                                         feedPostRequest.setCustomTag(list);
@@ -286,17 +280,17 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 ScreenContentBinding binding = activity.binding;
-                boolean z;
+                boolean isTextBlank;
                 MultiAutoCompleteTextView searchView;
                 Editable text;
                 // Submit stays enabled unless the text exists and is blank. A missing binding,
                 // view or text counts as not blank.
                 if (binding != null && (searchView = binding.edtSearch) != null && (text = searchView.getText()) != null && StringUtils.isBlank(text)) {
-                    z = true;
+                    isTextBlank = true;
                 } else {
-                    z = false;
+                    isTextBlank = false;
                 }
-                if (z) {
+                if (isTextBlank) {
                     activity.setSubmitEnabled(false);
                 } else {
                     activity.setSubmitEnabled(true);
