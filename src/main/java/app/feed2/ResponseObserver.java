@@ -65,8 +65,8 @@ public final class ResponseObserver implements Observer {
     public final void onChanged(Object obj) {
         Success success;
         int kind = this.kind;
-        String str = "";
-        boolean z2 = true;
+        String emptyMessage = "";
+        boolean isMessageEmpty = true;
         switch (kind) {
             case 0: {
                 FeedDetailActivity feedDetailActivity = (FeedDetailActivity) this.target;
@@ -89,23 +89,23 @@ public final class ResponseObserver implements Observer {
                     PreferenceStore companion = PreferenceStore.instance;
                     // An index saved under "itemPosition" takes precedence; this.position is used
                     // only when nothing was saved.
-                    int i4 = companion == null ? -1 : companion.getInt("itemPosition", this.position);
+                    int storedPosition = companion == null ? -1 : companion.getInt("itemPosition", this.position);
                     CommentsAdapter commentsAdapter = feedDetailActivity.commentsAdapter;
                     if (commentsAdapter != null) {
                         ArrayList<CommentsItem> arrayList = commentsAdapter.comments;
                         if (arrayList != null) {
                             // The row leaves the backing list before the adapter calls below, so
                             // the item count read below is already the reduced one.
-                            arrayList.remove(i4);
+                            arrayList.remove(storedPosition);
                         }
                     }
                     RecyclerView.Adapter adapter = feedDetailActivity.commentsAdapter;
                     if (adapter != null) {
-                        adapter.notifyItemRemoved(i4);
+                        adapter.notifyItemRemoved(storedPosition);
                     }
                     CommentsAdapter commentsAdapter2 = feedDetailActivity.commentsAdapter;
                     if (commentsAdapter2 != null) {
-                        commentsAdapter2.notifyItemRangeChanged(i4, commentsAdapter2.getItemCount());
+                        commentsAdapter2.notifyItemRangeChanged(storedPosition, commentsAdapter2.getItemCount());
                     }
                     FeedsItem feedsItem = feedDetailActivity.feedItem;
                     if (feedsItem != null) {
@@ -138,13 +138,13 @@ public final class ResponseObserver implements Observer {
                 // A null response, a null success or an empty message all skip the toast.
                 String message = (commonResponse2 == null || (success = commonResponse2.getSuccess()) == null) ? null : success.getMessage();
                 if (!(message == null || message.length() == 0)) {
-                    z2 = false;
+                    isMessageEmpty = false;
                 }
-                if (!z2) {
+                if (!isMessageEmpty) {
                     Success success3 = commonResponse2.getSuccess();
                     String message2 = success3 != null ? success3.getMessage() : null;
                     if (message2 == null) {
-                        message2 = str;
+                        message2 = emptyMessage;
                     }
                     if (message2.length() > 0) {
                         Toast.makeText(sessionDetailActivity, message2, Toast.LENGTH_SHORT).show();
@@ -167,14 +167,14 @@ public final class ResponseObserver implements Observer {
                 if (sessionDetailBottomSheet.isAdded()) {
                     String message3 = (commonResponse3 == null || (success = commonResponse3.getSuccess()) == null) ? null : success.getMessage();
                     if (!(message3 == null || message3.length() == 0)) {
-                        z2 = false;
+                        isMessageEmpty = false;
                     }
-                    if (!z2) {
+                    if (!isMessageEmpty) {
                         FragmentActivity requireActivity = sessionDetailBottomSheet.requireActivity();
                         Success success5 = commonResponse3.getSuccess();
                         String message4 = success5 != null ? success5.getMessage() : null;
                         if (message4 == null) {
-                            message4 = str;
+                            message4 = emptyMessage;
                         }
                         if (message4.length() > 0) {
                             Toast.makeText(requireActivity, message4, Toast.LENGTH_SHORT).show();
@@ -271,19 +271,19 @@ public final class ResponseObserver implements Observer {
                         System.out.println("response deleted");
                         ContestListItem contestListItem = contestListFragment.getContestItem();
                         Integer feedCount = contestListItem == null ? null : contestListItem.getFeedCount();
-                        int i8 = feedCount == null ? 0 : feedCount.intValue();
-                        int i9 = i8 - 1;
+                        int oldCount = feedCount == null ? 0 : feedCount.intValue();
+                        int newCount = oldCount - 1;
                         // The new count is stored only when it is 0 or more. Example: 3 becomes 2
                         // on both contestItem and the contestDetail entries, while a count of 0 or
                         // an absent count leaves both untouched.
-                        if (i9 > -1) {
+                        if (newCount > -1) {
                             ContestListItem contestListItem2 = contestListFragment.getContestItem();
                             if (contestListItem2 != null) {
-                                contestListItem2.setFeedCount(Integer.valueOf(i9));
+                                contestListItem2.setFeedCount(Integer.valueOf(newCount));
                             }
                             ContestDetailResponse contestDetailResponse = contestListFragment.contestDetail;
                             if (contestDetailResponse != null) {
-                                contestDetailResponse.setEntries(Integer.valueOf(i9));
+                                contestDetailResponse.setEntries(Integer.valueOf(newCount));
                             }
                         }
                         ResponseAdapter responseAdapter = contestListFragment.responseAdapter;
