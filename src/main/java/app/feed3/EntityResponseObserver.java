@@ -32,7 +32,7 @@ public final class EntityResponseObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int type = this.type;
-        String str = "";
+        String errorMessage = "";
         EventFeedFragment fragment = this.fragment;
         switch (type) {
             case 0:
@@ -44,7 +44,7 @@ public final class EntityResponseObserver implements Observer {
                     // The tab checks cast the activity to EventBaseActivity, so any other host
                     // activity gets no navigation at all.
                     if (entityHoverResponse != null && fragment.requireActivity() instanceof EventBaseActivity) {
-                        String str2 = null;
+                        String linkType = null;
                         MetaBlocksResponse linkBlocks = entityHoverResponse.getLinkItem().getResponse();
                         MetaResponse linkMeta;
                         // Case AGENDA: an empty AGENDA tab label means the section is hidden, so a
@@ -80,11 +80,11 @@ public final class EntityResponseObserver implements Observer {
                         if (metaBlocksResponse2 != null) {
                             MetaResponse meta = metaBlocksResponse2.getMeta();
                             if (meta != null) {
-                                str2 = meta.getC();
+                                linkType = meta.getC();
                             }
                         }
                         // Case LOUNGE: same rule as AGENDA, using the LOUNGE tab label.
-                        if (Intrinsics.areEqual(str2, "LOUNGE")) {
+                        if (Intrinsics.areEqual(linkType, "LOUNGE")) {
                             if (((EventBaseActivity) fragment.requireActivity()).getTabLabel("LOUNGE").length() == 0) {
                                 EntityHoverNavigator entityHoverNavigator = EntityHoverNavigator.INSTANCE;
                                 FragmentActivity requireActivity = fragment.requireActivity();
@@ -114,9 +114,9 @@ public final class EntityResponseObserver implements Observer {
                     String message = error.getMessage();
                     // A null error message is passed on as an empty string.
                     if (message != null) {
-                        str = message;
+                        errorMessage = message;
                     }
-                    appUtils.handleApiError(requireActivity, error, str);
+                    appUtils.handleApiError(requireActivity, error, errorMessage);
                     return;
                 }
                 return;

@@ -42,7 +42,7 @@ public final class VoteLikeObserver implements Observer {
     public final void onChanged(Object obj) {
         ArrayList<FeedsItem> arrayList;
         int type = this.type;
-        String str = "";
+        String errorMessage = "";
         EventFeedFragment fragment = this.fragment;
         switch (type) {
             case 0:
@@ -115,9 +115,9 @@ public final class VoteLikeObserver implements Observer {
                         com.torritra.models.error.Error error = commonResponse.getError();
                         String message = commonResponse.getError().getMessage();
                         if (message != null) {
-                            str = message;
+                            errorMessage = message;
                         }
-                        appUtils.handleApiError(requireActivity, error, str);
+                        appUtils.handleApiError(requireActivity, error, errorMessage);
                     }
                 }
                 return;
@@ -176,9 +176,9 @@ public final class VoteLikeObserver implements Observer {
                         com.torritra.models.error.Error error = commonResponse2.getError();
                         String message = commonResponse2.getError().getMessage();
                         if (message != null) {
-                            str = message;
+                            errorMessage = message;
                         }
-                        appUtils.handleApiError(requireActivity, error, str);
+                        appUtils.handleApiError(requireActivity, error, errorMessage);
                     }
                 }
                 return;
