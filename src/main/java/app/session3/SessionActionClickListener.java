@@ -134,24 +134,23 @@ public final class SessionActionClickListener implements View.OnClickListener {
                 if (likesCount > 0) {
                         DorteRexUpVoteSheet.Companion companion = DorteRexUpVoteSheet.Companion;
                         // A null session id, comment id or source id is passed as an empty string.
-                        String str = activity.sessionId;
-                        if (str == null) {
-                            str = "";
+                        String sessionId = activity.sessionId;
+                        if (sessionId == null) {
+                            sessionId = "";
                         }
                         CommentsItem commentsItem2 = activity.pinnedComment;
                         String id = commentsItem2 != null ? commentsItem2.getId() : null;
                         if (id == null) {
                             id = "";
                         }
-                        String str2 = activity.sourceId;
-                        if (str2 == null) {
-                            str2 = "";
+                        String sourceId = activity.sourceId;
+                        if (sourceId == null) {
+                            sourceId = "";
                         }
-                        DialogFragment newInstance = DorteRexUpVoteSheet.newInstance(str, id, "SESSION_TYPE", str2);
+                        DialogFragment newInstance = DorteRexUpVoteSheet.newInstance(sessionId, id, "SESSION_TYPE", sourceId);
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         DorteRexUpVoteSheet.Companion companion2 = DorteRexUpVoteSheet.Companion;
-                        String str3 = DorteRexUpVoteSheet.TAG;
-                        newInstance.show(supportFragmentManager, str3);
+                        newInstance.show(supportFragmentManager, DorteRexUpVoteSheet.TAG);
                         ProfileHeaderBinding4 profileHeaderBinding49 = activity.binding;
                         if (profileHeaderBinding49 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
