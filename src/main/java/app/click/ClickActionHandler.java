@@ -612,14 +612,14 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 if (savedCount != null && savedCount.intValue() != 0) {
                                     int lastIndex = savedCount.intValue() - 1;
                                     if (lastIndex >= 0) {
-                                        int i4 = 0;
+                                        int repeat = 0;
                                         while (true) {
-                                            int nextRepeat = i4 + 1;
+                                            int nextRepeat = repeat + 1;
                                             tagCount++;
-                                            if (i4 == lastIndex) {
+                                            if (repeat == lastIndex) {
                                                 break;
                                             }
-                                            i4 = nextRepeat;
+                                            repeat = nextRepeat;
                                         }
                                     }
                                 }
@@ -751,7 +751,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // nothing.
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
-                    String str = null;
+                    String currencySymbol = null;
                     TicketInvoiceResponse body = new TicketInvoiceResponse();
                     TicketInvoiceResponse ticketInvoiceResponse = ticketsFragment.ticketInvoice;
                     // Each copied field stays null when ticketInvoice is null.
@@ -778,10 +778,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                     if (ticketInvoiceResponse9 != null) {
                         Currency currency = ticketInvoiceResponse9.getCurrency();
                         if (currency != null) {
-                            str = currency.getSymbol();
+                            currencySymbol = currency.getSymbol();
                         }
                     }
-                    body.setSign(str);
+                    body.setSign(currencySymbol);
                     ProfileSectionsViewModel profileViewModel = ticketsFragment.getProfileViewModel();
                     Payload payload = new Payload<>(body);
                     Request request = new Request<>(payload);
