@@ -71,7 +71,7 @@ public final class FeedClickListener implements View.OnClickListener {
                 FeedMoreDialog.Companion companion = FeedMoreDialog.Companion;
                 FeedsItem feedsItem5 = feedDetailActivity3.feedItem;
                 String id = feedsItem5 == null ? null : feedsItem5.getId();
-                boolean z2 = feedDetailActivity3.isLiveFeed;
+                boolean isLiveFeed = feedDetailActivity3.isLiveFeed;
                 FeedsItem feedsItem6 = feedDetailActivity3.feedItem;
                 Integer position = feedsItem6 == null ? null : feedsItem6.getPosition();
                 FeedMoreDialog feedMoreDialog = new FeedMoreDialog();
@@ -79,7 +79,7 @@ public final class FeedClickListener implements View.OnClickListener {
                 feedMoreDialog.feedTitle = "";
                 // A null id becomes the text "null" through String.valueOf.
                 feedMoreDialog.feedId = String.valueOf(id);
-                feedMoreDialog.isLive = z2;
+                feedMoreDialog.isLive = isLiveFeed;
                 // feedType takes the item's position, or 0 when the position is absent.
                 feedMoreDialog.feedType = position == null ? 0 : position.intValue();
                 // The activity itself is set as editFeedHandler for the dialog.
@@ -92,8 +92,8 @@ public final class FeedClickListener implements View.OnClickListener {
         }
     }
 
-    public FeedClickListener(FeedDetailActivity feedDetailActivity, int i2) {
-        this.kind = i2;
+    public FeedClickListener(FeedDetailActivity feedDetailActivity, int kind) {
+        this.kind = kind;
         this.activity = feedDetailActivity;
     }
 }

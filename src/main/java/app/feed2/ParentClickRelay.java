@@ -36,8 +36,8 @@ public final class ParentClickRelay implements View.OnClickListener {
     /**
      * Any kind other than 0 takes the default branch, and both branches forward the same way.
      */
-    public ParentClickRelay(ConstraintLayout constraintLayout, int i2) {
-        this.kind = i2;
+    public ParentClickRelay(ConstraintLayout constraintLayout, int kind) {
+        this.kind = kind;
         this.layout = constraintLayout;
     }
 }

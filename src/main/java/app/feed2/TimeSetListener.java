@@ -58,9 +58,9 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         TextView textView2 = (screenContentBinding2 == null || (checkListBinding2 = screenContentBinding2.includedProfile) == null) ? null : checkListBinding2.bodyTextTwo;
         if (textView2 != null) {
             Object[] objArr = {Integer.valueOf(hour), Integer.valueOf(minute)};
-            String str = String.format("%02d:%02d", Arrays.copyOf(objArr, 2));
-            Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
-            textView2.setText(str);
+            String time = String.format("%02d:%02d", Arrays.copyOf(objArr, 2));
+            Intrinsics.checkNotNullExpressionValue(time, "format(format, *args)");
+            textView2.setText(time);
         }
         feedCreateActivity.setEndHour(hour);
         feedCreateActivity.setEndMinute(minute);
