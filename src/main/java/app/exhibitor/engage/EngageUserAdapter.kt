@@ -232,17 +232,17 @@ class EngageUserAdapter(
             )
         ) {
 
-            val str =
+            val initialsUrl =
                 AppUtils.getInitialAvatarUrl(
                     filteredItems?.get(position)?.user?.firstName
                         ?: ""
                 )
             GlideHelper.loadImage(
-                holder.binding!!.avatar, holder.binding!!.avatar.context, str, str
+                holder.binding!!.avatar, holder.binding!!.avatar.context, initialsUrl, initialsUrl
             )
         } else {
-            var str = ""
-            val str1 =
+            var photoUrl = ""
+            val initialsUrl =
                 if (filteredItems?.get(position)?.user?.firstName != null) {
                     if ((filteredItems?.get(position)?.user?.firstName
                             ?: "").isNotEmpty()
@@ -262,16 +262,16 @@ class EngageUserAdapter(
                 )?.user?.profilePictures?.orignal ?: "").isNotEmpty()
             ) {
                 // Builds the photo URL as Store.cdnUrl + "profile/" + orignal, so "a.jpg" gives
-                // cdnUrl + "profile/a.jpg". With no picture str stays "" and only the str1
+                // cdnUrl + "profile/a.jpg". With no picture photoUrl stays "" and only the initialsUrl
                 // initials fallback, possibly "", is passed on.
-                str =
+                photoUrl =
                     Store.cdnUrl + "profile/" + filteredItems?.get(position)?.user?.profilePictures?.orignal
             }
             GlideHelper.loadImageWithBackground(
                 holder.binding!!.avatar,
                 context,
-                str,
-                str1,
+                photoUrl,
+                initialsUrl,
                 holder.binding!!.avatar
             )
         }
