@@ -75,9 +75,9 @@ class ActionDispatcher2 private constructor(@JvmField val kind: Int, @JvmField v
         when (kind) {
             27 -> {
                 val fragment = log as DorteRexFragment
-                val it1 = fragment.requireActivity()
+                val activity = fragment.requireActivity()
                 AppUtils.showCustomToast(
-                    it1,
+                    activity,
                     fragment.getString(R.string.SOMETHING_WENT_WRONG),
                     fragment.requireActivity().window.decorView as ViewGroup,
                     3000
@@ -85,9 +85,9 @@ class ActionDispatcher2 private constructor(@JvmField val kind: Int, @JvmField v
             }
             else -> {
                 val fragment = log as TalsaRiaProfileSheet
-                val it1 = fragment.requireActivity()
+                val activity = fragment.requireActivity()
                 AppUtils.showCustomToast(
-                    it1,
+                    activity,
                     fragment.getString(R.string.SOMETHING_WENT_WRONG),
                     fragment.requireActivity().window.decorView as ViewGroup,
                     3000
