@@ -27,27 +27,27 @@ class DialogShowListener private constructor(private val type: Int, private val 
     override fun onShow(di: DialogInterface?) {
         when(type){
             0->{
-                val b= owner as AlertDialog
-                val c = context as SurveyQuestionActivity
+                val dialog= owner as AlertDialog
+                val activity = context as SurveyQuestionActivity
                 // Buttons are colored here because an AlertDialog has no buttons until it is
                 // shown.
-                b.getButton(DialogInterface.BUTTON_POSITIVE)
-                    .setTextColor(ContextHelper.getColorCompat(c, R.color.appColor))
-                b.getButton(DialogInterface.BUTTON_NEGATIVE)
-                    .setTextColor(ContextHelper.getColorCompat(c, R.color.appColor))
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                    .setTextColor(ContextHelper.getColorCompat(activity, R.color.appColor))
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+                    .setTextColor(ContextHelper.getColorCompat(activity, R.color.appColor))
             }
             1->{
-                val b= owner as BottomSheetDialog
-                val c = context  as DatePickerDialogs
+                val sheetDialog= owner as BottomSheetDialog
+                val datePicker = context  as DatePickerDialogs
 
                 // Views are found on the shown dialog, while inflation below uses the owner's
                 // inflater.
-                val d: AppCompatDialog = di as BottomSheetDialog
-                val coordinatorLayout = d.findViewById<CoordinatorLayout>(R.id.coordinator)
+                val shownDialog: AppCompatDialog = di as BottomSheetDialog
+                val coordinatorLayout = shownDialog.findViewById<CoordinatorLayout>(R.id.coordinator)
                 // Throws if the sheet layout has no container view.
-                val fl = d.findViewById<FrameLayout>(R.id.container)!!
+                val container = shownDialog.findViewById<FrameLayout>(R.id.container)!!
                 val bottomSheet: View =
-                    b.layoutInflater.inflate(R.layout.layout_filter_bottom_button, null)
+                    sheetDialog.layoutInflater.inflate(R.layout.layout_filter_bottom_button, null)
                 val lp = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -55,17 +55,17 @@ class DialogShowListener private constructor(private val type: Int, private val 
                 // Full width, own height, pinned to the bottom of the container.
                 lp.gravity = Gravity.BOTTOM
                 bottomSheet.layoutParams = lp
-                fl.addView(bottomSheet)
+                container.addView(bottomSheet)
                 // Posted rather than run now, so it runs after the added view is attached.
-                bottomSheet.post(BottomButtonLayoutRunnable(coordinatorLayout, bottomSheet, c, fl, b))
+                bottomSheet.post(BottomButtonLayoutRunnable(coordinatorLayout, bottomSheet, datePicker, container, sheetDialog))
             }
             else->{
-                val b= owner as AlertDialog
-                val c = context  as Context
-                b.getButton(DialogInterface.BUTTON_POSITIVE)
-                    .setTextColor(HDSThemeColorHelper.getColorForKey(c, c.getString(R.string.ACCENT_COLOR)))
-                b.getButton(DialogInterface.BUTTON_NEGATIVE)
-                    .setTextColor(HDSThemeColorHelper.getColorForKey(c, c.getString(R.string.ACCENT_COLOR)))
+                val dialog= owner as AlertDialog
+                val dialogContext = context  as Context
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                    .setTextColor(HDSThemeColorHelper.getColorForKey(dialogContext, dialogContext.getString(R.string.ACCENT_COLOR)))
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+                    .setTextColor(HDSThemeColorHelper.getColorForKey(dialogContext, dialogContext.getString(R.string.ACCENT_COLOR)))
 
             }
         }
