@@ -1944,12 +1944,12 @@ object AppUtils {
             // so the tap acts only as a link.
             widgetTv.cancelPendingInputEvents()
 
-            val d: Drawable? = widgetTv.background
+            val background: Drawable? = widgetTv.background
 
             // The ripple is swapped for its layer with id 0. With no such layer,
             // findDrawableByLayerId gives null and the background is removed.
-            if (d is RippleDrawable) {
-                val selectedItemDrawable = d.findDrawableByLayerId(0)
+            if (background is RippleDrawable) {
+                val selectedItemDrawable = background.findDrawableByLayerId(0)
                 widgetTv.background = selectedItemDrawable
             }
 
