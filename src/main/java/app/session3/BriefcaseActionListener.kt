@@ -12,7 +12,6 @@ class BriefcaseActionListener(val activity: SessionDetailActivity) :
 
     override
     fun onFileAction(action: String, fileNameFinal: String, fileNameFree: String, adapterPosition: Int) {
-        val a1 = activity
 
         val fb = BriefcaseActionRequest().apply {
             this.action = action
@@ -26,15 +25,15 @@ class BriefcaseActionListener(val activity: SessionDetailActivity) :
             }
             this.realFilename = fileNameFree
             this.type = "SESSION"
-            this.typeId = a1.sessionId
+            this.typeId = activity.sessionId
         }
 
-        a1.filesActionViewModel.value.performFileAction(Request(Payload(fb)))
+        activity.filesActionViewModel.value.performFileAction(Request(Payload(fb)))
         // The response observer is attached only once per activity, bound to the adapterPosition
         // of the first action; later actions reuse it.
-        if (!a1.isActionObserverAttached) {
-            a1.isActionObserverAttached = true
-            a1.filesActionViewModel.value.actionResponse.observe(a1, ResponseObserver(a1, adapterPosition))
+        if (!activity.isActionObserverAttached) {
+            activity.isActionObserverAttached = true
+            activity.filesActionViewModel.value.actionResponse.observe(activity, ResponseObserver(activity, adapterPosition))
         }
     }
 }

@@ -41,7 +41,6 @@ class SessionRatingListener(val activity: SessionDetailActivity) :
                 jsonObject
             )
 
-            val a1 = activity
             val r = Request(
                 Payload(
                     ExhibitorListRequest().apply {
@@ -49,21 +48,21 @@ class SessionRatingListener(val activity: SessionDetailActivity) :
                         this.rating = rating.toInt()
                         // The rating is filed against this session, typed by the SCHEDULE_CAPS
                         // string resource.
-                        this.type = a1.resources.getString(R.string.SCHEDULE_CAPS)
-                        this.typeId = a1.sessionId.toString()
+                        this.type = activity.resources.getString(R.string.SCHEDULE_CAPS)
+                        this.typeId = activity.sessionId.toString()
                     }
                 )
             )
-            a1.ratingViewModel().loadRating(NetworkUtils.forContext(a1), r)
-            a1.ratingViewModel().ratingResponse.removeObservers(a1)
-            a1.ratingViewModel().ratingResponse.observe(a1, SessionDetailObserver(a1, 5))
+            activity.ratingViewModel().loadRating(NetworkUtils.forContext(activity), r)
+            activity.ratingViewModel().ratingResponse.removeObservers(activity)
+            activity.ratingViewModel().ratingResponse.observe(activity, SessionDetailObserver(activity, 5))
             // The events subscription goes into the activity's disposables rather than being held
             // here.
             if (!eventsSubscribed) {
                 eventsSubscribed = true
                 DisposableUtils.addTo(
-                    a1.ratingViewModel().ratingEvents.asObservable().subscribe(NextClipCallback(a1, 1)),
-                    a1.disposables
+                    activity.ratingViewModel().ratingEvents.asObservable().subscribe(NextClipCallback(activity, 1)),
+                    activity.disposables
                 )
             }
         }

@@ -33,7 +33,6 @@ class SessionRefreshTimer(val activity: SessionDetailActivity, durationMillis: L
             // hidden.
             if (activity.binding.footerSection.sessionEndedLayout.visibility == View.GONE) {
 
-                val a1 = activity
                 // Upcoming sessions are requested in the device's default time zone ID, for
                 // example "Europe/Paris".
                 val request =
@@ -44,8 +43,8 @@ class SessionRefreshTimer(val activity: SessionDetailActivity, durationMillis: L
                         )
                     )
 
-                val model = a1.sessionViewModel()
-                NetworkUtils.forContext(a1)
+                val model = activity.sessionViewModel()
+                NetworkUtils.forContext(activity)
                 val repository = model.sessionUserCase
                 // Emits Loading first, then the mapped response, or a mapped error value instead
                 // of failing the stream; the call runs on IO and results arrive on the main
@@ -61,8 +60,8 @@ class SessionRefreshTimer(val activity: SessionDetailActivity, durationMillis: L
                         .subscribe(SessionResponseConsumer(model, 1)),
                     model.disposables
                 )
-                a1.sessionViewModel().sessionResponse.observe(a1, SessionDetailObserver2(a1, 4))
-                a1.sessionViewModel().error.observe(a1, SessionDetailObserver(a1, 6))
+                activity.sessionViewModel().sessionResponse.observe(activity, SessionDetailObserver2(activity, 4))
+                activity.sessionViewModel().error.observe(activity, SessionDetailObserver(activity, 6))
 
                 // After one refresh request the stored refresh timer is cancelled.
                 if (activity.refreshTimer != null) {

@@ -10,10 +10,9 @@ class SessionSeekBarListener(val activity: SessionDetailActivity) :
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // isPressed limits seeking to user drags; progress set from code does not seek the player.
         if (seekBar.isPressed) {
-            val a1 = activity
-            a1.seekState = 2
+            activity.seekState = 2
             var duration: Float? = null
-            val totalText = a1.parseDecimal(a1.videoDuration.toString())
+            val totalText = activity.parseDecimal(activity.videoDuration.toString())
             if (totalText != null) {
                 val totalDuration = totalText.toFloat()
                 val currentPosition =
