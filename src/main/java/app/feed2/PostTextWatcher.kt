@@ -38,32 +38,32 @@ class PostTextWatcher(private val activity: FeedCreateActivity) : TextWatcher {
 
     override fun beforeTextChanged(
         charSequence: CharSequence?,
-        i: Int,
-        i1: Int,
-        i2: Int
+        start: Int,
+        count: Int,
+        after: Int
     ) {
     }
 
     override fun onTextChanged(
         charSequence: CharSequence?,
-        i: Int,
-        i1: Int,
-        i2: Int
+        start: Int,
+        before: Int,
+        count: Int
     ) {
         // Cancels any pending link preview before the Post rules below are re-evaluated.
         activity.linkHandler.removeCallbacks(activity.linkPreviewRunnable)
         val text = charSequence.toString().trim()
         // A flag, true when the trimmed text is non-blank.
-        val length = text.isNotEmpty()
+        val hasText = text.isNotEmpty()
         if (activity.feedType.equals(FeedType.DISCUSSION.toString(), true)) {
             // Discussion posts also need the community post setting to be "YES", ignoring case.
-            if (length && activity.navigateResponse?.communityFunctionality?.post.equals("YES", true)) {
+            if (hasText && activity.navigateResponse?.communityFunctionality?.post.equals("YES", true)) {
                 activity.setPostEnabled(true)
             } else {
                 activity.setPostEnabled(false)
             }
         } else if (activity.feedType.equals(FeedType.LINKS.toString(), true)) {
-            if (length && activity.linkPreview != null) {
+            if (hasText && activity.linkPreview != null) {
                 activity.setPostEnabled(true)
             } else {
                 activity.setPostEnabled(false)
@@ -73,13 +73,13 @@ class PostTextWatcher(private val activity: FeedCreateActivity) : TextWatcher {
         ) {
             // Photo and video posts may go with an uploaded file and no text, but never while an
             // upload is running.
-            if ((length || activity.uploadedFileName != null) && !activity.isUploading) {
+            if ((hasText || activity.uploadedFileName != null) && !activity.isUploading) {
                 activity.setPostEnabled(true)
             } else {
                 activity.setPostEnabled(false)
             }
         } else if (activity.feedType.equals(FeedType.INTRO.toString(), true)) {
-            activity.setPostEnabled(length)
+            activity.setPostEnabled(hasText)
         } else if (activity.feedType.equals(FeedType.POLLS.toString(), true)) {
             // Poll rules are left to validatePoll, which gets the trimmed text.
             activity.validatePoll(text)
