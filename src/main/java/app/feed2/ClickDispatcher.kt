@@ -235,16 +235,16 @@ class ClickDispatcher : View.OnClickListener {
                 // same comment.
                 if (popup.isShowing) {
                     popup.dismiss()
-                    val s = feedDetailActivity.getString(R.string.DELETE_THIS_COMMENT)
-                    val s1 = feedDetailActivity.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)
-                    val s2 = feedDetailActivity.getString(R.string.CONFIRM)
-                    val s3 = feedDetailActivity.getString(R.string.CANCEL)
+                    val title = feedDetailActivity.getString(R.string.DELETE_THIS_COMMENT)
+                    val message = feedDetailActivity.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)
+                    val positiveText = feedDetailActivity.getString(R.string.CONFIRM)
+                    val negativeText = feedDetailActivity.getString(R.string.CANCEL)
                     AppUtils.showYesNoBottomSheet(
                         feedDetailActivity,
-                        s,
-                        s1,
-                        s2,
-                        s3,
+                        title,
+                        message,
+                        positiveText,
+                        negativeText,
                         CommentSubmitTask(feedDetailActivity, model, pos)
                     )
                 }
