@@ -225,7 +225,7 @@ class ActionDispatcher2 private constructor(@JvmField val kind: Int, @JvmField v
                     fragment.totalItemCount = fragment.layoutManager?.itemCount ?: 0
                     val visiblePosition = fragment.layoutManager?.findFirstVisibleItemPosition() ?: 0
                     val loading = fragment.isVisibleToUser
-                    // A page loads when visibleItemCount plus the position from i1() reaches
+                    // A page loads when visibleItemCount plus the position from findFirstVisibleItemPosition() reaches
                     // totalItemCount. pageNumber is raised before loadFeed, and isLoading is set
                     // so further scrolls do not start another load.
                     if (!loading && fragment.visibleItemCount + visiblePosition >= fragment.totalItemCount &&
