@@ -757,14 +757,14 @@ class SurveyQuestionAdapter(
                 otherOptionEditText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         charSequence: CharSequence?,
-                        i: Int,
-                        i2: Int,
-                        i3: Int
+                        start: Int,
+                        count: Int,
+                        after: Int
                     ) {
 
                     }
 
-                    override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                         if (charSequence != null && charSequence.isEmpty()) {
                             errorText.visibility = View.VISIBLE
                             item.error = true
@@ -928,13 +928,13 @@ class SurveyQuestionAdapter(
                 inputLayout.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         charSequence: CharSequence?,
-                        i: Int,
-                        i2: Int,
-                        i3: Int
+                        start: Int,
+                        count: Int,
+                        after: Int
                     ) {
                     }
 
-                    override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                         if (charSequence != null && charSequence.isEmpty()) {
                             errorText.visibility = View.VISIBLE
                             question.error = true
