@@ -36,21 +36,21 @@ public final class TouchScrollListener implements View.OnTouchListener {
             case 0:
                 RecyclerView recyclerView = (RecyclerView) this.scrollView;
                 ScrollStateListener scrollStateListener = this.listener;
-                // Raw action codes: 1 UP and 3 CANCEL report a stop after 400 ms; 2 MOVE and 8
-                // SCROLL report scrolling after 100 ms; 0 DOWN and 6 POINTER_UP do nothing.
+                // UP and CANCEL report a stop after 400 ms; MOVE and SCROLL report scrolling after
+                // 100 ms; DOWN and POINTER_UP do nothing.
                 switch (motionEvent.getAction()) {
-                    case 0:
-                    case 6:
+                    case MotionEvent.ACTION_DOWN:
+                    case MotionEvent.ACTION_POINTER_UP:
                         break;
-                    case 1:
-                    case 3:
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         // getHandler() is null for a detached view, so the view must be attached.
                         // Posts are never removed, and a stop at +400 ms lands after a move at
                         // +100 ms.
                         recyclerView.getHandler().postDelayed(new DelayedScrollStopCallback(scrollStateListener, 0), 400);
                         break;
-                    case 2:
-                    case 8:
+                    case MotionEvent.ACTION_MOVE:
+                    case MotionEvent.ACTION_SCROLL:
                         recyclerView.getHandler().postDelayed(new DelayedScrollCallback(scrollStateListener, 0), 100);
                         break;
                 }
@@ -61,15 +61,15 @@ public final class TouchScrollListener implements View.OnTouchListener {
                 ViewGroup nestedScrollView = (ViewGroup) this.scrollView;
                 ScrollStateListener scrollStateListener2 = this.listener;
                 switch (motionEvent.getAction()) {
-                    case 0:
-                    case 6:
+                    case MotionEvent.ACTION_DOWN:
+                    case MotionEvent.ACTION_POINTER_UP:
                         break;
-                    case 1:
-                    case 3:
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         nestedScrollView.getHandler().postDelayed(new DelayedScrollStopCallback(scrollStateListener2, 1), 400);
                         break;
-                    case 2:
-                    case 8:
+                    case MotionEvent.ACTION_MOVE:
+                    case MotionEvent.ACTION_SCROLL:
                         nestedScrollView.getHandler().postDelayed(new DelayedScrollCallback(scrollStateListener2, 1), 100);
                         break;
                 }
