@@ -304,7 +304,7 @@ class ClickDispatcher : View.OnClickListener {
                         }
                     }
                     // The popup's decor container sits one level higher on newer platforms
-                    val container: View = if (Build.VERSION.SDK_INT > 22) {
+                    val container: View = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         popupWindow.getContentView().getParent().getParent() as View
                     } else popupWindow.getContentView().getParent() as View
                     val windowManager = feedDetailActivity.context
@@ -583,7 +583,7 @@ class ClickDispatcher : View.OnClickListener {
                     }
                 }
                 // The popup's decor container sits one level higher on newer platforms
-                val container: View = if (Build.VERSION.SDK_INT > 22) {
+                val container: View = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     popupWindow.getContentView().getParent().getParent() as View
                 } else popupWindow.getContentView().getParent() as View
                 val windowManager = commentAdapter.context

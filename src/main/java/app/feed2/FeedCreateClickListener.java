@@ -109,7 +109,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     linearLayout3.setVisibility(View.GONE);
                 }
                 feedCreateActivity2.pickVideo = false;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     feedCreateActivity2.requestMediaPermission(false);
                 } else {
                     feedCreateActivity2.openMediaPicker();

@@ -327,7 +327,7 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
                 activity.permissionPending = true;
                 // Below API 23, permissions are granted at install, so the gallery opens directly
                 // without a runtime request.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     activity.openGallery();
                     return;
                 } else {

@@ -400,7 +400,7 @@ class EventFeedFragment : InjectableFragment(),
         }
 
         val container =
-            (if (Build.VERSION.SDK_INT > 22) {
+            (if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 // The view carrying the window's WindowManager.LayoutParams sits one level higher
                 // above API 22, so the grandparent is taken there and the parent below it.
                 PopupGrandparentFinder.getGrandparentOrThrow(confirmDialog, "null cannot be cast to non-null type android.view.View")
