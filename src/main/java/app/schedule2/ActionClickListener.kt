@@ -143,7 +143,7 @@ class ActionClickListener private constructor(
                 // it. Above API 22 the window root is the content's grandparent, otherwise its
                 // parent. Its layoutParams must be WindowManager.LayoutParams.
                 val container: View =
-                    if (Build.VERSION.SDK_INT > 22) popupWindow.contentView.parent.parent as View else popupWindow.contentView.parent as View
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) popupWindow.contentView.parent.parent as View else popupWindow.contentView.parent as View
                 val wm =
                     fragment.requireContext().getSystemService(AppCompatActivity.WINDOW_SERVICE) as WindowManager
                 val p = container.layoutParams as WindowManager.LayoutParams
