@@ -426,7 +426,7 @@ class SurveyQuestionAdapter(
                             ).toInt()
                         ).apply {
                             maxLines = 2
-                            textAlignment = 0
+                            textAlignment = View.TEXT_ALIGNMENT_INHERIT
                         }
                         fileTypes = ViewFactory.createLabelCaptionView(
                             context = activity,
