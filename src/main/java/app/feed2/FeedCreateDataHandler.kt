@@ -161,12 +161,12 @@ class FeedCreateDataHandler(private val type: Int, private val activity: FeedCre
                                 // An empty TemplateVo is placed at index 0 so the first slot is a
                                 // blank template. This changes the response list in place.
                                 templates.add(0, TemplateVo())
-                                val l = TemplateLoader(this)
+                                val templateLoader = TemplateLoader(this)
                                 val mTemplateAdapter =
                                     TemplateAdapter(
                                         this,
                                         templates,
-                                        l
+                                        templateLoader
                                     )
                                 binding?.recyclerList?.layoutManager =
                                     LinearLayoutManager(
