@@ -13,7 +13,7 @@ class BriefcaseActionListener(val activity: SessionDetailActivity) :
     override
     fun onFileAction(action: String, fileNameFinal: String, fileNameFree: String, adapterPosition: Int) {
 
-        val fb = BriefcaseActionRequest().apply {
+        val actionRequest = BriefcaseActionRequest().apply {
             this.action = action
             this.briefcaseType = "FILE"
             // The final file name wins when present, with the free name as fallback; realFilename
@@ -28,7 +28,7 @@ class BriefcaseActionListener(val activity: SessionDetailActivity) :
             this.typeId = activity.sessionId
         }
 
-        activity.filesActionViewModel.value.performFileAction(Request(Payload(fb)))
+        activity.filesActionViewModel.value.performFileAction(Request(Payload(actionRequest)))
         // The response observer is attached only once per activity, bound to the adapterPosition
         // of the first action; later actions reuse it.
         if (!activity.isActionObserverAttached) {

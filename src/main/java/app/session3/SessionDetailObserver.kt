@@ -353,8 +353,8 @@ class SessionDetailObserver(
 
         if (response.error == null) {
             if (response.success?.message != null) {
-                val ws = response.success?.message!!
-                if (ws.isNotEmpty())
+                val message = response.success?.message!!
+                if (message.isNotEmpty())
                     activity.messageSent(true)
             }
         }
@@ -564,15 +564,15 @@ class SessionDetailObserver(
 
                         // Horizontal padding is _8sdp and vertical padding is _2sdp. Height is
                         // fixed at _18sdp, so the padding must fit inside it.
-                        val h = activity.resources.getDimension(R.dimen._8sdp).toInt()
-                        val v = activity.resources.getDimension(R.dimen._2sdp).toInt()
-                        setPadding(h, v, h, v)
+                        val horizontalPadding = activity.resources.getDimension(R.dimen._8sdp).toInt()
+                        val verticalPadding = activity.resources.getDimension(R.dimen._2sdp).toInt()
+                        setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
-                        val hh = activity.resources.getDimension(R.dimen._18sdp).toInt()
+                        val tagHeight = activity.resources.getDimension(R.dimen._18sdp).toInt()
 
                         layoutParams = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
-                            hh
+                            tagHeight
                         )
 
                     }

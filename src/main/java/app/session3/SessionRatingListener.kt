@@ -41,7 +41,7 @@ class SessionRatingListener(val activity: SessionDetailActivity) :
                 jsonObject
             )
 
-            val r = Request(
+            val request = Request(
                 Payload(
                     ExhibitorListRequest().apply {
                         // The float rating is truncated, so 3.5 stars is sent as 3.
@@ -53,7 +53,7 @@ class SessionRatingListener(val activity: SessionDetailActivity) :
                     }
                 )
             )
-            activity.ratingViewModel().loadRating(NetworkUtils.forContext(activity), r)
+            activity.ratingViewModel().loadRating(NetworkUtils.forContext(activity), request)
             activity.ratingViewModel().ratingResponse.removeObservers(activity)
             activity.ratingViewModel().ratingResponse.observe(activity, SessionDetailObserver(activity, 5))
             // The events subscription goes into the activity's disposables rather than being held
