@@ -6,9 +6,9 @@ public final class ResourceAppender {
     /**
      * Changes sb in place: the resolved string is appended first, then c.
      */
-    public static void appendResourceAndChar(SessionDetailActivity sessionDetailActivity, int i, StringBuilder sb, char c) {
+    public static void appendResourceAndChar(SessionDetailActivity sessionDetailActivity, int stringResId, StringBuilder sb, char c) {
 
-        sb.append(sessionDetailActivity.getString(i));
+        sb.append(sessionDetailActivity.getString(stringResId));
         sb.append(c);
     }
 }
