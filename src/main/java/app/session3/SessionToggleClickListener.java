@@ -40,8 +40,7 @@ public final class SessionToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-    int action = this.action;
-        switch (action) {
+        switch (this.action) {
             case 0: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.classInitMarker;
