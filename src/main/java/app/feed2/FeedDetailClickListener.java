@@ -250,8 +250,7 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                         chatFragment.navigateResponse = navigateCallResponse;
                         chatFragment.setArguments(bundle);
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        String tag = ChatFragment.TAG;
-                        chatFragment.show(supportFragmentManager, tag);
+                        chatFragment.show(supportFragmentManager, ChatFragment.TAG);
                     } else {
                         // The preference singleton is created once. Its file name is fixed from
                         // the app name and Store.defaultEventType at that moment, and later calls
