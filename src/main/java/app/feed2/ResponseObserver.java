@@ -222,8 +222,8 @@ public final class ResponseObserver implements Observer {
                     if (adapter5 != null) {
                         int start = valueOf.intValue();
                         CommentAdapter commentAdapter2 = contestDetailFragment.contestAdapter;
-                        Integer valueOf2 = commentAdapter2 == null ? null : Integer.valueOf(commentAdapter2.getItemCount());
-                        adapter5.notifyItemRangeChanged(start, valueOf2.intValue());
+                        Integer itemCount = commentAdapter2 == null ? null : Integer.valueOf(commentAdapter2.getItemCount());
+                        adapter5.notifyItemRangeChanged(start, itemCount.intValue());
                     }
                     ResponseContestItem responseContestItem = contestDetailFragment.contestItem;
                     if (responseContestItem != null) {
@@ -265,7 +265,7 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                     PreferenceStore companion5 = PreferenceStore.instance;
-                    Integer valueOf3 = companion5 == null ? null : Integer.valueOf(companion5.getInt("itemPosition", this.position));
+                    Integer savedPosition = companion5 == null ? null : Integer.valueOf(companion5.getInt("itemPosition", this.position));
                     // The counts and the list are touched only when the response adapter exists.
                     if (contestListFragment.responseAdapter != null) {
                         System.out.println("response deleted");
@@ -290,21 +290,21 @@ public final class ResponseObserver implements Observer {
                         if (responseAdapter != null) {
                             ArrayList<ResponseContestItem> arrayList4 = responseAdapter.items;
                             if (arrayList4 != null) {
-                                arrayList4.remove(valueOf3.intValue());
+                                arrayList4.remove(savedPosition.intValue());
                             }
                         }
                         RecyclerView.Adapter adapter6 = contestListFragment.responseAdapter;
                         if (adapter6 != null) {
-                            adapter6.notifyItemRemoved(valueOf3.intValue());
+                            adapter6.notifyItemRemoved(savedPosition.intValue());
                         }
                         RecyclerView.Adapter adapter7 = contestListFragment.responseAdapter;
                         if (adapter7 != null) {
-                            int start = valueOf3.intValue();
+                            int start = savedPosition.intValue();
                             ResponseAdapter responseAdapter2 = contestListFragment.responseAdapter;
                             ArrayList<ResponseContestItem> arrayList;
                             // Here the count comes from the items list size after the removal.
-                            Integer valueOf5 = (responseAdapter2 == null || (arrayList = responseAdapter2.items) == null) ? null : Integer.valueOf(arrayList.size());
-                            adapter7.notifyItemRangeChanged(start, valueOf5.intValue());
+                            Integer itemCount = (responseAdapter2 == null || (arrayList = responseAdapter2.items) == null) ? null : Integer.valueOf(arrayList.size());
+                            adapter7.notifyItemRangeChanged(start, itemCount.intValue());
                         }
                         ResponseAdapter responseAdapter3 = contestListFragment.responseAdapter;
                         // When the last response is gone, actionContainer is hidden (View.GONE)
