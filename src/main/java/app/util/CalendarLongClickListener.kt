@@ -15,8 +15,8 @@ class CalendarLongClickListener(private val calendarView: CalendarView) :
         val calendarHandler = calendarView.eventHandler
             ?: return false
         // Every adapter item must be a Date, or this cast throws.
-        val date2 = parent.getItemAtPosition(position) as Date
-        calendarHandler.onDateLongClick(date2)
+        val date = parent.getItemAtPosition(position) as Date
+        calendarHandler.onDateLongClick(date)
         return true
     }
 }

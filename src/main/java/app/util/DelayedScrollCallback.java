@@ -20,13 +20,11 @@ public final class DelayedScrollCallback implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ScrollStateListener scrollStateListener = this.listener;
-                scrollStateListener.onScrollStateChanged(true);
+                this.listener.onScrollStateChanged(true);
                 return;
 
             default:
-                ScrollStateListener scrollStateListener2 = this.listener;
-                scrollStateListener2.onScrollStateChanged(true);
+                this.listener.onScrollStateChanged(true);
                 return;
         }
     }

@@ -20,13 +20,11 @@ public final class DelayedScrollStopCallback implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ScrollStateListener scrollStateListener = this.listener;
-                scrollStateListener.onScrollStateChanged(false);
+                this.listener.onScrollStateChanged(false);
                 return;
 
             default:
-                ScrollStateListener scrollStateListener2 = this.listener;
-                scrollStateListener2.onScrollStateChanged(false);
+                this.listener.onScrollStateChanged(false);
                 return;
         }
     }

@@ -17,7 +17,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        PermissionCallback permissionCallback = this.callback;
-        permissionCallback.onDismiss();
+        this.callback.onDismiss();
     }
 }
