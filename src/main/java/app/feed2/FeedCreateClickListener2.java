@@ -346,10 +346,9 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
             default: {
                 Calendar calendar = Calendar.getInstance();
                 int day = calendar.get(Calendar.DATE);
-                // Fields 2 and 1 are Calendar.MONTH and Calendar.YEAR. The month is zero-based, so
-                // for example March gives 2.
-                int month = calendar.get(2);
-                int year = calendar.get(1);
+                // The month is zero-based, so for example March gives 2.
+                int month = calendar.get(Calendar.MONTH);
+                int year = calendar.get(Calendar.YEAR);
                 DatePickerController endDatePicker = activity.datePicker;
                 long time = calendar.getTimeInMillis();
                 // The minimum is set to now before every show, so dates before today cannot be

@@ -30,11 +30,11 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         int hour = selectedHour;
         Intrinsics.checkNotNullParameter(feedCreateActivity, "");
         Calendar calendar = feedCreateActivity.getEndCalendar();
-        if ((calendar == null ? 0 : calendar.get(5)) <= Calendar.getInstance().get(5)) {
+        if ((calendar == null ? 0 : calendar.get(Calendar.DATE)) <= Calendar.getInstance().get(Calendar.DATE)) {
             Calendar calendar2 = feedCreateActivity.getEndCalendar();
-            if ((calendar2 == null ? 0 : calendar2.get(2)) <= Calendar.getInstance().get(2)) {
+            if ((calendar2 == null ? 0 : calendar2.get(Calendar.MONTH)) <= Calendar.getInstance().get(Calendar.MONTH)) {
                 Calendar calendar3 = feedCreateActivity.getEndCalendar();
-                if ((calendar3 == null ? 0 : calendar3.get(1)) <= Calendar.getInstance().get(1)) {
+                if ((calendar3 == null ? 0 : calendar3.get(Calendar.YEAR)) <= Calendar.getInstance().get(Calendar.YEAR)) {
                     // The chosen time is not after the allowed minimum
                     if (hour <= feedCreateActivity.minHour && (hour < feedCreateActivity.minHour || minute <= feedCreateActivity.minMinute)) {
                         ScreenContentBinding screenContentBinding = feedCreateActivity.binding;
