@@ -50,32 +50,30 @@ public final class VimeoPlayerSetup implements Runnable {
 
     @Override
     public final void run() {
-        ProgressBar progressBar2 = progressBar;
-        WebView webView2 = webView;
         SessionDetailActivity sessionDetailActivity = activity;
         // Reading the static field keeps the activity class initialized.
         int i = SessionDetailActivity.CLASS_INIT;
-        Intrinsics.checkNotNullParameter(progressBar2, "$webviewProgressVimeo");
-        Intrinsics.checkNotNullParameter(webView2, "$wvVideoVimeo");
+        Intrinsics.checkNotNullParameter(progressBar, "$webviewProgressVimeo");
+        Intrinsics.checkNotNullParameter(webView, "$wvVideoVimeo");
         Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(vimeoUrl, "$vimeoURL");
-        ProgressWebViewClient progressWebViewClient = new ProgressWebViewClient(progressBar2, webView2);
+        ProgressWebViewClient progressWebViewClient = new ProgressWebViewClient(progressBar, webView);
         // SRC_IN tints the spinner white.
-        progressBar2.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        webView2.setWebViewClient(progressWebViewClient);
-        webView2.setBackgroundColor(sessionDetailActivity.getResources().getColor(android.R.color.black));
-        webView2.setWebChromeClient(new ActivityWebChromeClient(sessionDetailActivity));
-        webView2.getSettings().setJavaScriptEnabled(true);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+        webView.setWebViewClient(progressWebViewClient);
+        webView.setBackgroundColor(sessionDetailActivity.getResources().getColor(android.R.color.black));
+        webView.setWebChromeClient(new ActivityWebChromeClient(sessionDetailActivity));
+        webView.getSettings().setJavaScriptEnabled(true);
         // Lets the embedded player start playing without a tap.
-        webView2.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         // Every load goes to the network.
-        webView2.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webView2.getSettings().setBuiltInZoomControls(false);
-        webView2.getSettings().setSupportZoom(false);
-        webView2.getSettings().setLoadWithOverviewMode(true);
-        webView2.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webView.getSettings().setBuiltInZoomControls(false);
+        webView.getSettings().setSupportZoom(false);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
         // http content inside an https page is not blocked.
-        webView2.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         // The iframe src is activity.videoUrl, not vimeoUrl, HTML-encoded for the attribute. A
         // null videoUrl becomes the text "null" here. padding-bottom 56.25% is 9/16, which gives a
         // 16:9 box: a 360px-wide container is 202.5px tall.
@@ -111,11 +109,11 @@ public final class VimeoPlayerSetup implements Runnable {
         // When useRawUrl is true, vimeoUrl is loaded as the HTML document itself, not as an
         // address.
         if (useRawUrl) {
-            webView2.loadDataWithBaseURL("", vimeoUrl, "text/html", "utf-8", null);
+            webView.loadDataWithBaseURL("", vimeoUrl, "text/html", "utf-8", null);
         } else {
-            webView2.loadDataWithBaseURL("", iframeHtml, "text/html", "utf-8", null);
+            webView.loadDataWithBaseURL("", iframeHtml, "text/html", "utf-8", null);
         }
         // The progress bar is hidden as soon as the load call returns, not when the page finishes.
-        progressBar2.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
     }
 }
