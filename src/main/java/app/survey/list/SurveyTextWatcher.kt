@@ -29,10 +29,10 @@ class SurveyTextWatcher(
         if (question.properties?.length?.max != null) {
             // Characters left: max 200 with 150 typed gives 50. The value goes negative if the
             // text is longer than max.
-            val issue = question.properties!!.length!!.max!! - textLength
+            val charactersLeft = question.properties!!.length!!.max!! - textLength
             binding.textArea.setSuffix(
                 AppUtils.formatIntegerNumber(
-                    issue
+                    charactersLeft
                 ), 10.0f
             )
         }
