@@ -10,7 +10,7 @@ import callbacks.ActionCallback2
 class RejectCallback(
     val outer: MyScheduleAdapter,
     val scheduleViewHolder: MyScheduleAdapter.ScheduleViewHolder,
-    val id2: String,
+    val meetingId: String,
     val groupId: String,
     val pos: Int
 ) : ActionCallback2 {
@@ -26,7 +26,7 @@ class RejectCallback(
         outer.sendInteraction(
             scheduleViewHolder.binding,
             outer.activity,
-            id2,
+            meetingId,
             "REJECTED",
             "NO",
             groupId,
