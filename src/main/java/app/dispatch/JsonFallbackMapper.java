@@ -53,8 +53,8 @@ public final class JsonFallbackMapper implements Function, Response.ErrorListene
         int state = WelcomeVideoActivity.DEFAULT_STATE;
     }
 
-    public JsonFallbackMapper(int i) {
-        this.kind = i;
+    public JsonFallbackMapper(int kind) {
+        this.kind = kind;
     }
 
     /**

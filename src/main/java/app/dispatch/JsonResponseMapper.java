@@ -61,8 +61,8 @@ public final class JsonResponseMapper implements Function, Response.ErrorListene
         int state = SessionDetailActivity.DEFAULT_STATE;
     }
 
-    public JsonResponseMapper(int i) {
-        this.kind = i;
+    public JsonResponseMapper(int kind) {
+        this.kind = kind;
     }
 
     /**

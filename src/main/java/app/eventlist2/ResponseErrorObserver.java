@@ -21,8 +21,8 @@ public final class ResponseErrorObserver implements Observer {
 
     public final int kind;
 
-    public ResponseErrorObserver(int i) {
-        this.kind = i;
+    public ResponseErrorObserver(int kind) {
+        this.kind = kind;
     }
 
     @Override

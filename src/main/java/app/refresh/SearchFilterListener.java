@@ -300,9 +300,9 @@ public final class SearchFilterListener implements RadioGroup.OnCheckedChangeLis
     /**
      * kind 0 selects the reloading branch; any other value selects the recount-only branch.
      */
-    public SearchFilterListener(SearchActivity activity, int i) {
+    public SearchFilterListener(SearchActivity activity, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.activity = activity;
     }
 }

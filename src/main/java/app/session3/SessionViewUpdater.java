@@ -21,8 +21,8 @@ public final class SessionViewUpdater implements Runnable {
      * mode is stored without a range check, so any value other than 0 to 4, including a negative
      * one, runs the default branch.
      */
-    public SessionViewUpdater(SessionDetailActivity sessionDetailActivity, int i) {
-        this.mode = i;
+    public SessionViewUpdater(SessionDetailActivity sessionDetailActivity, int mode) {
+        this.mode = mode;
         this.activity = sessionDetailActivity;
     }
 
