@@ -10,10 +10,10 @@ public final class ActivityColorResolver {
     /**
      * The key comes from the activity's strings, but the color is looked up through context.
      */
-    public static int resolveColor(SessionDetailActivity sessionDetailActivity, int keyResId, String keyExpression, HDSThemeColorHelper HDSThemeColorHelper, Context context) {
+    public static int resolveColor(SessionDetailActivity sessionDetailActivity, int keyResId, String keyExpression, HDSThemeColorHelper colorHelper, Context context) {
 
         String string = sessionDetailActivity.getString(keyResId);
         Intrinsics.checkNotNullExpressionValue(string, keyExpression);
-        return HDSThemeColorHelper.getColorForKey(context, string);
+        return colorHelper.getColorForKey(context, string);
     }
 }

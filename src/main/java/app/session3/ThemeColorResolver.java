@@ -9,10 +9,10 @@ public final class ThemeColorResolver {
     /**
      * The key string comes from context's resources, but the color is looked up through context2.
      */
-    public static int resolveColor(Context context, int keyResId, String keyExpression, HDSThemeColorHelper HDSThemeColorHelper, Context context2) {
+    public static int resolveColor(Context context, int keyResId, String keyExpression, HDSThemeColorHelper colorHelper, Context context2) {
 
         String string = context.getResources().getString(keyResId);
         Intrinsics.checkNotNullExpressionValue(string, keyExpression);
-        return HDSThemeColorHelper.getColorForKey(context2, string);
+        return colorHelper.getColorForKey(context2, string);
     }
 }
