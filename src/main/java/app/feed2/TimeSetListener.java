@@ -38,13 +38,13 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                     // The chosen time is not after the allowed minimum
                     if (hour <= feedCreateActivity.minHour && (hour < feedCreateActivity.minHour || minute <= feedCreateActivity.minMinute)) {
                         ScreenContentBinding screenContentBinding = feedCreateActivity.binding;
-                        HDSBodyTextView hDSBodyTextView = null;
+                        HDSBodyTextView endTimeView = null;
                         CheckListBinding checkListBinding = null;
                         if (screenContentBinding != null && (checkListBinding = screenContentBinding.includedProfile) != null) {
-                            hDSBodyTextView = checkListBinding.bodyTextTwo;
+                            endTimeView = checkListBinding.bodyTextTwo;
                         }
-                        if (hDSBodyTextView != null) {
-                            hDSBodyTextView.setText(feedCreateActivity.getResources().getString(R.string.END_TIME));
+                        if (endTimeView != null) {
+                            endTimeView.setText(feedCreateActivity.getResources().getString(R.string.END_TIME));
                         }
                         feedCreateActivity.enablePostButton(false);
                         return;
