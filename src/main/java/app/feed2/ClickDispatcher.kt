@@ -263,14 +263,14 @@ class ClickDispatcher : View.OnClickListener {
                     val feedDetailActivity = context
                     val ivSelfMore = commentViewHolder.binding.imageView
                     val popupWindow = PopupWindow(feedDetailActivity.context)
-                    val inflate = LayoutInflater.from(feedDetailActivity.context)
+                    val popupView = LayoutInflater.from(feedDetailActivity.context)
                         .inflate(R.layout.comment_delete_popup_layout, null)
                     popupWindow.setFocusable(true)
                     popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     popupWindow.setOutsideTouchable(true)
                     popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
                     popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    popupWindow.setContentView(inflate)
+                    popupWindow.setContentView(popupView)
                     popupWindow.setElevation(20.0f)
                     val location = IntArray(2)
                     ivSelfMore.getLocationInWindow(location)
@@ -451,13 +451,13 @@ class ClickDispatcher : View.OnClickListener {
                     } else {
                         action = "NO"
                     }
-                    val apply = UserInteractionRequest()
-                    apply.roomId = PreferenceStore.getInstance(userListAdapter.context)!!.getString("roomId", "")
-                    apply.roomChannelId =
+                    val interactionRequest = UserInteractionRequest()
+                    interactionRequest.roomId = PreferenceStore.getInstance(userListAdapter.context)!!.getString("roomId", "")
+                    interactionRequest.roomChannelId =
                         PreferenceStore.getInstance(userListAdapter.context)!!.getString("roomChannelId", "")
-                    apply.targetId = targetUserId
-                    apply.action = action
-                    val request = Request(Payload(apply))
+                    interactionRequest.targetId = targetUserId
+                    interactionRequest.action = action
+                    val request = Request(Payload(interactionRequest))
                     // The adapter callback is told about the row at pos before the request is sent. It does
                     // not wait for a reply.
                     userListAdapter.callback?.onUserAction(pos)
@@ -465,15 +465,15 @@ class ClickDispatcher : View.OnClickListener {
                         NetworkUtils.getAuthToken(userListAdapter.context), request, "ROOM_BAN_USER"
                     )
                 } else {
-                    val apply2 = UserInteractionRequest()
-                    apply2.roomId = PreferenceStore.getInstance(userListAdapter.context)!!.getString("roomId", "")
-                    apply2.roomChannelId =
+                    val interactionRequest = UserInteractionRequest()
+                    interactionRequest.roomId = PreferenceStore.getInstance(userListAdapter.context)!!.getString("roomId", "")
+                    interactionRequest.roomChannelId =
                         PreferenceStore.getInstance(userListAdapter.context)!!.getString("roomChannelId", "")
-                    apply2.targetId = targetUserId
-                    val request2 = Request(Payload(apply2))
+                    interactionRequest.targetId = targetUserId
+                    val request = Request(Payload(interactionRequest))
                     userListAdapter.callback?.onUserAction(pos)
                     userListAdapter.viewModel!!.sendInteraction(
-                        NetworkUtils.getAuthToken(userListAdapter.context), request2, "ROOM_OFF_AV_BY_MODERATOR"
+                        NetworkUtils.getAuthToken(userListAdapter.context), request, "ROOM_OFF_AV_BY_MODERATOR"
                     )
                 }
                 return
@@ -553,11 +553,11 @@ class ClickDispatcher : View.OnClickListener {
                 val ivSelfMore = commentViewHolder.binding.ivSelfMore
                 val contestDetailFragment = commentAdapter.fragment
                 val popupWindow = PopupWindow(commentAdapter.context)
-                val inflate = LayoutInflater.from(commentAdapter.context)
+                val popupView = LayoutInflater.from(commentAdapter.context)
                     .inflate(R.layout.comment_delete_popup_layout, null)
                 popupWindow.setFocusable(true)
                 PopupWindowStyler.applyStyle(Color.TRANSPARENT, popupWindow, true, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                popupWindow.setContentView(inflate)
+                popupWindow.setContentView(popupView)
                 popupWindow.setElevation(20.0f)
                 val location = IntArray(2)
                 ivSelfMore.getLocationInWindow(location)

@@ -167,11 +167,11 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                     sb.append("videos");
                     sb.append('/');
                     sb.append(feedsItem.getVideo());
-                    Uri parse = Uri.parse(sb.toString());
-                    ProgressiveMediaSource createMediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(parse);
+                    Uri videoUri = Uri.parse(sb.toString());
+                    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(videoUri);
                     SimpleExoPlayer videoPlayer = activity.player;
                     if (videoPlayer != null) {
-                        videoPlayer.prepare(createMediaSource, true, false);
+                        videoPlayer.prepare(mediaSource, true, false);
                     }
 
                     PlayerView playerView2 = activity.binding == null ? null : activity.binding.playerView;
