@@ -157,9 +157,9 @@ public final class SessionToggleClickListener implements View.OnClickListener {
                     PreferenceStore.instance = new PreferenceStore();
                     PreferenceStore preferenceStore = PreferenceStore.instance;
                     if (preferenceStore != null) {
-                        String string2 = activity.getString(io.agora.rtc.R.string.app_name);
+                        String appName = activity.getString(io.agora.rtc.R.string.app_name);
                         Store store = Store.instance;
-                        preferenceStore.preferences = activity.getSharedPreferences("TORRITRA_APP_" + string2 + '_' + Store.defaultEventType, Context.MODE_PRIVATE);
+                        preferenceStore.preferences = activity.getSharedPreferences("TORRITRA_APP_" + appName + '_' + Store.defaultEventType, Context.MODE_PRIVATE);
                     }
                 }
 
@@ -167,17 +167,17 @@ public final class SessionToggleClickListener implements View.OnClickListener {
                 // The role is read with an empty-string default. A null store passes null instead
                 // of a role to the ATTENDEE check.
                 if (!Intrinsics.areEqual(preferenceStore3 != null ? preferenceStore3.getValue("USER_ROLE", "") : null, "ATTENDEE")) {
-                        PopupMenuBinding inflate = PopupMenuBinding.inflate(activity.getLayoutInflater());
-                        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
+                        PopupMenuBinding popupBinding = PopupMenuBinding.inflate(activity.getLayoutInflater());
+                        Intrinsics.checkNotNullExpressionValue(popupBinding, "inflate(layoutInflater)");
                         // Passing true makes the popup focusable, so it receives key events such as back.
-                        PopupWindow popupWindow = new PopupWindow(inflate.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                        PopupWindow popupWindow = new PopupWindow(popupBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                         // x and y act as offsets from the window center.
                         // The tapped view's parent-relative position is used, shifted 10 pixels
                         // down.
                         popupWindow.showAtLocation(v, Gravity.CENTER, (int) v.getX(), (int) v.getY() + 10);
-                        inflate.textOne.setText(activity.getResources().getString(R.string.UNPIN));
-                        inflate.optionLayoutOne.setVisibility(View.VISIBLE);
-                        inflate.optionLayoutOne.setOnClickListener(new com.google.android.exoplayer2.ui.PairClickListener(activity, popupWindow));
+                        popupBinding.textOne.setText(activity.getResources().getString(R.string.UNPIN));
+                        popupBinding.optionLayoutOne.setVisibility(View.VISIBLE);
+                        popupBinding.optionLayoutOne.setOnClickListener(new com.google.android.exoplayer2.ui.PairClickListener(activity, popupWindow));
                     }
                 return;
             }
