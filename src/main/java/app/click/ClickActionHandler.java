@@ -733,10 +733,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                 } else {
                     FragmentActivity requireActivity7 = personalInfoFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity7, "this.requireActivity()");
-                    String string2 = personalInfoFragment.getString(R.string.INVALID_WEBSITE_URL);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.INVALID_WEBSITE_URL)");
-                    if (string2.length() > 0) {
-                        Toast.makeText(requireActivity7, string2, Toast.LENGTH_SHORT).show();
+                    String invalidUrlMessage = personalInfoFragment.getString(R.string.INVALID_WEBSITE_URL);
+                    Intrinsics.checkNotNullExpressionValue(invalidUrlMessage, "getString(R.string.INVALID_WEBSITE_URL)");
+                    if (invalidUrlMessage.length() > 0) {
+                        Toast.makeText(requireActivity7, invalidUrlMessage, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
