@@ -3,7 +3,7 @@ package app.eventlist2;
 import com.torritra.ui.activity.event_list.EventListActivity;
 
 /**
- * Implemented by the component that f() returns; onCreate casts that component to this type.
+ * Implemented by the component that generatedComponent() returns; onCreate casts that component to this type.
  */
 public interface ActivityInjector {
     void injectActivity(EventListActivity activity);

@@ -386,8 +386,8 @@ class ClickDispatcher : View.OnClickListener {
                 val groupChatMessageAdapter = holder as GroupChatMessageAdapter
                 val pos = position
                 val viewHolder = data as RecyclerView.ViewHolder
-                // The bounds check and the id check use the owner holder's h(). The reply itself
-                // reads from messageList at pos and at the data holder's h().
+                // The bounds check and the id check use the owner holder's bindingAdapterPosition. The reply itself
+                // reads from messageList at pos and at the data holder's bindingAdapterPosition.
                 if (mainStageViewHolder.bindingAdapterPosition < groupChatMessageAdapter.messages.size &&
                     groupChatMessageAdapter.messages[mainStageViewHolder.bindingAdapterPosition].id != null
                 ) {

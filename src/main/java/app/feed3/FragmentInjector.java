@@ -1,7 +1,7 @@
 package app.feed3;
 
 /**
- * Cast target for f(); InjectableFragment calls inject once, on first attach.
+ * Cast target for generatedComponent(); InjectableFragment calls inject once, on first attach.
  */
 public interface FragmentInjector {
 
