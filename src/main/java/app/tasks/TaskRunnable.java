@@ -242,9 +242,9 @@ public final class TaskRunnable implements Runnable {
                             new q9.QualaRioTracker(10).track(scroller.activity, bundle);
                             ArrayList arrayList = ((EventBaseActivity) scroller.activity).viewedSponsorAds;
                             SponsorAdsMain sponsorAdsMain5 = scroller.sponsorAds.get(scroller.viewPager.getCurrentItem());
-                            String valueOf = String.valueOf(sponsorAdsMain5 != null ? sponsorAdsMain5.getEventSectionId() : null);
+                            String shownSectionId = String.valueOf(sponsorAdsMain5 != null ? sponsorAdsMain5.getEventSectionId() : null);
                             SponsorAdsMain sponsorAdsMain6 = scroller.sponsorAds.get(scroller.viewPager.getCurrentItem());
-                            arrayList.add(new QualaRioSelect(valueOf, String.valueOf(sponsorAdsMain6 != null ? sponsorAdsMain6.getId() : null), true, false));
+                            arrayList.add(new QualaRioSelect(shownSectionId, String.valueOf(sponsorAdsMain6 != null ? sponsorAdsMain6.getId() : null), true, false));
                         }
                     }
                     scroller.viewPager.setCurrentItem(scroller.currentPosition);
@@ -265,7 +265,7 @@ public final class TaskRunnable implements Runnable {
                         mainActivity.bottomSheetSlideOffset = 0.0f;
                         Handler handler = mainActivity.bottomBarHandler;
                         // A null handler or runnable never reaches the post or remove call;
-                        // Intrinsics.s is called and the branch throws.
+                        // Intrinsics.throwUninitializedPropertyAccessException is called and the branch throws.
                         if (handler == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("handlerToShowBottomBar");
                             throw null;
