@@ -121,10 +121,10 @@ public final class EventListObserver implements Observer {
                                         list.addAll(ongoingEventList);
                                     }
                                     List<EventListItem> list2 = ongoingEventAdapter.items;
-                                    Integer valueOf = list2 == null ? null : list2.size();
-                                    int indexOf = (valueOf != null ? valueOf.intValue() : 0) - ongoingEventList.size();
+                                    Integer itemCount = list2 == null ? null : list2.size();
+                                    int insertStart = (itemCount != null ? itemCount.intValue() : 0) - ongoingEventList.size();
                                     List<EventListItem> list3 = ongoingEventAdapter.items;
-                                    ongoingEventAdapter.notifyItemRangeInserted(indexOf, list3 == null ? 0 : ongoingEventList.size());
+                                    ongoingEventAdapter.notifyItemRangeInserted(insertStart, list3 == null ? 0 : ongoingEventList.size());
                                 }
                             }
 
@@ -342,10 +342,10 @@ public final class EventListObserver implements Observer {
                                         list6.addAll(eventList3);
                                     }
                                     List<EventListItem> list7 = allEventsAdapter2.items;
-                                    Integer valueOf2 = list7 == null ? null : list7.size();
-                                    int indexOf2 = (valueOf2 != null ? valueOf2.intValue() : 0) - eventList3.size();
+                                    Integer allItemCount = list7 == null ? null : list7.size();
+                                    int allInsertStart = (allItemCount != null ? allItemCount.intValue() : 0) - eventList3.size();
                                     List<EventListItem> list8 = allEventsAdapter2.items;
-                                    allEventsAdapter2.notifyItemRangeInserted(indexOf2, list8 == null ? 0 : eventList3.size());
+                                    allEventsAdapter2.notifyItemRangeInserted(allInsertStart, list8 == null ? 0 : eventList3.size());
                                 }
                             }
 
