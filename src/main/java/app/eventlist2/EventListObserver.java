@@ -250,13 +250,13 @@ public final class EventListObserver implements Observer {
                                 AppUtils appUtils3 = AppUtils.INSTANCE;
                                 Integer totalCount = eventListResponse.getTotalCount();
                                 // Missing counts show as 0.
-                                int intValue = totalCount == null ? 0 : totalCount.intValue();
+                                int totalNumber = totalCount == null ? 0 : totalCount.intValue();
                                 Integer upcomingCount = eventListResponse.getUpcomingCount();
-                                int intValue2 = upcomingCount == null ? 0 : upcomingCount.intValue();
+                                int upcomingNumber = upcomingCount == null ? 0 : upcomingCount.intValue();
                                 Integer ongoingCount = eventListResponse.getOngoingCount();
-                                int intValue3 = ongoingCount == null ? 0 : ongoingCount.intValue();
+                                int ongoingNumber = ongoingCount == null ? 0 : ongoingCount.intValue();
                                 Integer endedcount = eventListResponse.getEndedcount();
-                                int intValue4 = endedcount == null ? 0 : endedcount.intValue();
+                                int endedNumber = endedcount == null ? 0 : endedcount.intValue();
                                 eventListActivity.isWebViewLoadable = true;
                                 ExploreFeedBinding2 exploreFeedBinding12 = eventListActivity.binding;
                                 if (exploreFeedBinding12 == null) {
@@ -267,25 +267,25 @@ public final class EventListObserver implements Observer {
                                 // past count, chipFavorites the upcoming count and chipTrending
                                 // the ongoing count. Each label reads "<label> (<formatted
                                 // count>)".
-                                exploreFeedBinding12.chipAll.setText(eventListActivity.getResources().getString(R.string.ALL_MULTI_EVENT_LABEL) + " (" + AppUtils.INSTANCE.formatIntegerNumber( intValue, null, null) + ")");
+                                exploreFeedBinding12.chipAll.setText(eventListActivity.getResources().getString(R.string.ALL_MULTI_EVENT_LABEL) + " (" + AppUtils.INSTANCE.formatIntegerNumber( totalNumber, null, null) + ")");
                                 ExploreFeedBinding2 exploreFeedBinding13 = eventListActivity.binding;
                                 if (exploreFeedBinding13 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                exploreFeedBinding13.chipRecent.setText(eventListActivity.getResources().getString(R.string.EVENT_TITLE_PAST) + " (" + AppUtils.INSTANCE.formatIntegerNumber( intValue4, null, null) + ")");
+                                exploreFeedBinding13.chipRecent.setText(eventListActivity.getResources().getString(R.string.EVENT_TITLE_PAST) + " (" + AppUtils.INSTANCE.formatIntegerNumber( endedNumber, null, null) + ")");
                                 ExploreFeedBinding2 exploreFeedBinding14 = eventListActivity.binding;
                                 if (exploreFeedBinding14 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                exploreFeedBinding14.chipFavorites.setText(eventListActivity.getResources().getString(R.string.UPCOMING_MULTI_EVENT_LABEL) + " (" + AppUtils.INSTANCE.formatIntegerNumber( intValue2, null, null) + ")");
+                                exploreFeedBinding14.chipFavorites.setText(eventListActivity.getResources().getString(R.string.UPCOMING_MULTI_EVENT_LABEL) + " (" + AppUtils.INSTANCE.formatIntegerNumber( upcomingNumber, null, null) + ")");
                                 ExploreFeedBinding2 exploreFeedBinding15 = eventListActivity.binding;
                                 if (exploreFeedBinding15 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                exploreFeedBinding15.chipTrending.setText(eventListActivity.getResources().getString(R.string.ONGOING_MULTI_EVENT_LABEL) + " (" + AppUtils.INSTANCE.formatIntegerNumber( intValue3, null, null) + ")");
+                                exploreFeedBinding15.chipTrending.setText(eventListActivity.getResources().getString(R.string.ONGOING_MULTI_EVENT_LABEL) + " (" + AppUtils.INSTANCE.formatIntegerNumber( ongoingNumber, null, null) + ")");
 
                                 Integer ongoingCount2 = eventListResponse.getOngoingCount();
 
@@ -394,12 +394,12 @@ public final class EventListObserver implements Observer {
                             message = "";
                         }
                         Boolean compulsory = appUpdateResponse.getCompulsory();
-                        boolean booleanValue = compulsory == null ? false : compulsory.booleanValue();
+                        boolean isCompulsory = compulsory == null ? false : compulsory.booleanValue();
                         String link = appUpdateResponse.getLink();
                         if (link == null) {
                             link = "";
                         }
-                        DialogFragment newInstance = AppUpdateBottomSheet.newInstance(true, buttonTitle, message, booleanValue, link);
+                        DialogFragment newInstance = AppUpdateBottomSheet.newInstance(true, buttonTitle, message, isCompulsory, link);
                         // The sheet is not cancelable whatever the compulsory flag says, so back
                         // presses and outside taps do not dismiss it.
                         newInstance.setCancelable(false);

@@ -206,21 +206,21 @@ public final class ResponseObserver implements Observer {
                     }
                     PreferenceStore companion4 = PreferenceStore.instance;
                     // "itemPosition" again takes precedence over this.position.
-                    Integer valueOf = companion4 == null ? null : Integer.valueOf(companion4.getInt("itemPosition", this.position));
+                    Integer savedPosition = companion4 == null ? null : Integer.valueOf(companion4.getInt("itemPosition", this.position));
                     CommentAdapter commentAdapter = contestDetailFragment.contestAdapter;
                     if (commentAdapter != null) {
                         ArrayList<ResponseContestItem> arrayList3 = commentAdapter.comments;
                         if (arrayList3 != null) {
-                            arrayList3.remove(valueOf.intValue());
+                            arrayList3.remove(savedPosition.intValue());
                         }
                     }
                     RecyclerView.Adapter adapter4 = contestDetailFragment.contestAdapter;
                     if (adapter4 != null) {
-                        adapter4.notifyItemRemoved(valueOf.intValue());
+                        adapter4.notifyItemRemoved(savedPosition.intValue());
                     }
                     RecyclerView.Adapter adapter5 = contestDetailFragment.contestAdapter;
                     if (adapter5 != null) {
-                        int start = valueOf.intValue();
+                        int start = savedPosition.intValue();
                         CommentAdapter commentAdapter2 = contestDetailFragment.contestAdapter;
                         Integer itemCount = commentAdapter2 == null ? null : Integer.valueOf(commentAdapter2.getItemCount());
                         adapter5.notifyItemRangeChanged(start, itemCount.intValue());

@@ -117,7 +117,7 @@ public final class FeedItemObserver implements Observer {
                                                 if (likeCount == null) {
                                                     likeCount = 0;
                                                 }
-                                                int intValue = likeCount.intValue();
+                                                int storedLikes = likeCount.intValue();
                                                 String count = feedLikeResponse == null ? null : feedLikeResponse.getCount();
                                                 if (count != null) {
                                                     addedCount = StringsKt.toIntOrNull(count);
@@ -127,7 +127,7 @@ public final class FeedItemObserver implements Observer {
                                                 }
                                                 // The response count is added to the stored total,
                                                 // e.g. 4 stored plus a count of 1 gives 5.
-                                                countedItem.setLikeCount(addedCount.intValue() + intValue);
+                                                countedItem.setLikeCount(addedCount.intValue() + storedLikes);
                                             }
                                             FeedAdapter changedAdapter = fragment.feedsAdapter;
                                             if (changedAdapter != null) {
