@@ -381,8 +381,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 }
                 // Hour and minute are zero-padded to two digits: 7 becomes "07" and 12 stays "12".
                 objArr[0] = bottomSheetBinding.hourPicker.getValue();
-                String format = String.format(locale, "%02d", Arrays.copyOf(objArr, 1));
-                Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
+                String hour = String.format(locale, "%02d", Arrays.copyOf(objArr, 1));
+                Intrinsics.checkNotNullExpressionValue(hour, "format(locale, format, *args)");
                 Locale locale2 = Locale.getDefault();
                 Object[] objArr2 = new Object[1];
                 CalendarBinding bottomSheetBinding2 = datePicker.layoutBottomSheetBinding;
@@ -391,11 +391,11 @@ public final class ClickActionHandler implements View.OnClickListener {
                     throw null;
                 }
                 objArr2[0] = bottomSheetBinding2.minutePicker.getValue();
-                String format2 = String.format(locale2, "%02d", Arrays.copyOf(objArr2, 1));
-                Intrinsics.checkNotNullExpressionValue(format2, "format(locale, format, *args)");
+                String minute = String.format(locale2, "%02d", Arrays.copyOf(objArr2, 1));
+                Intrinsics.checkNotNullExpressionValue(minute, "format(locale, format, *args)");
                 // The picked time leaves this dialog only through this event. The dialog is
                 // dismissed after the event is posted.
-                DateSelectedEvent selectedDateTime = new DateSelectedEvent(date, format, format2, selectedRadioButton.getTag().toString(), selectedEventId);
+                DateSelectedEvent selectedDateTime = new DateSelectedEvent(date, hour, minute, selectedRadioButton.getTag().toString(), selectedEventId);
                 EventBus.getDefault().post(selectedDateTime);
                 datePicker.dismiss();
                 return;
