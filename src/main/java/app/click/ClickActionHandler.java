@@ -187,10 +187,10 @@ public final class ClickActionHandler implements View.OnClickListener {
         this.argument = peopleProfileBottomSheet;
     }
 
-    public ClickActionHandler(TimezoneSelectionDialog timeZoneBottomSheetDialog, String string) {
+    public ClickActionHandler(TimezoneSelectionDialog timeZoneBottomSheetDialog, String timezoneCode) {
         this.type = 10;
         this.target = timeZoneBottomSheetDialog;
-        this.argument = string;
+        this.argument = timezoneCode;
     }
 
     public ClickActionHandler(ReceptionFragment fragment, StateCallResponse stateCallResponse) {
@@ -260,9 +260,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // title. Every other option reports its title.
                 if (Intrinsics.areEqual((Object) data.getTitle(), (Object) adapter.context.getResources().getString(R.string.REPORT_USER_OTHER_OPTION))) {
                     Function1<String, Unit> function1 = adapter.onValueSelected;
-                    String string = adapter.context.getResources().getString(R.string.OTHERS);
-                    Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(R.string.OTHERS)");
-                    function1.invoke(string);
+                    String othersLabel = adapter.context.getResources().getString(R.string.OTHERS);
+                    Intrinsics.checkNotNullExpressionValue(othersLabel, "context.resources.getString(R.string.OTHERS)");
+                    function1.invoke(othersLabel);
                     return;
                 }
                 adapter.onValueSelected.invoke(data.getTitle());
@@ -496,9 +496,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                             AppUtils appUtils = AppUtils.INSTANCE;
                             FragmentActivity requireActivity2 = filterSheet.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
-                            String string = filterSheet.getResources().getString(R.string.PLEASE_SELECT_START_AND_END_DATE);
-                            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.PLEASE_SELECT_START_AND_END_DATE)");
-                            AppUtils.INSTANCE.showCustomToast( requireActivity2, string, (ViewGroup) filterSheet.requireActivity().getWindow().getDecorView(), 5000, true, true);
+                            String datesMessage = filterSheet.getResources().getString(R.string.PLEASE_SELECT_START_AND_END_DATE);
+                            Intrinsics.checkNotNullExpressionValue(datesMessage, "resources.getString(R.string.PLEASE_SELECT_START_AND_END_DATE)");
+                            AppUtils.INSTANCE.showCustomToast( requireActivity2, datesMessage, (ViewGroup) filterSheet.requireActivity().getWindow().getDecorView(), 5000, true, true);
                             return;
                         }
                         // Locations go to the tag listener and dates to the interest listener.
