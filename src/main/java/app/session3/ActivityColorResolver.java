@@ -12,8 +12,8 @@ public final class ActivityColorResolver {
      */
     public static int resolveColor(SessionDetailActivity sessionDetailActivity, int keyResId, String keyExpression, HDSThemeColorHelper colorHelper, Context context) {
 
-        String string = sessionDetailActivity.getString(keyResId);
-        Intrinsics.checkNotNullExpressionValue(string, keyExpression);
-        return colorHelper.getColorForKey(context, string);
+        String colorKey = sessionDetailActivity.getString(keyResId);
+        Intrinsics.checkNotNullExpressionValue(colorKey, keyExpression);
+        return colorHelper.getColorForKey(context, colorKey);
     }
 }

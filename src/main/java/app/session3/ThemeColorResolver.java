@@ -11,8 +11,8 @@ public final class ThemeColorResolver {
      */
     public static int resolveColor(Context context, int keyResId, String keyExpression, HDSThemeColorHelper colorHelper, Context context2) {
 
-        String string = context.getResources().getString(keyResId);
-        Intrinsics.checkNotNullExpressionValue(string, keyExpression);
-        return colorHelper.getColorForKey(context2, string);
+        String colorKey = context.getResources().getString(keyResId);
+        Intrinsics.checkNotNullExpressionValue(colorKey, keyExpression);
+        return colorHelper.getColorForKey(context2, colorKey);
     }
 }
