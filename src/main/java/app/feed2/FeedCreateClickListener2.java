@@ -243,8 +243,8 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
                                             // the post goes ahead.
                                             if (((pollOptionsAdapter2 != null ? pollOptionsAdapter2.countFilledOptions() : 0) < 2)) {
                                                 AppUtils appUtils = AppUtils.INSTANCE;
-                                                String string = activity.getString(R.string.FILL_AT_LEAST_TWO_OPTIONS);
-                                                appUtils.handleApiError(activity, null, string);
+                                                String message = activity.getString(R.string.FILL_AT_LEAST_TWO_OPTIONS);
+                                                appUtils.handleApiError(activity, null, message);
                                                 activity.setSubmitEnabled(true);
                                                 return;
                                             }

@@ -240,8 +240,8 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                             && activity.binding.includedHeader.actionButton != null) {
                         buttonText = activity.binding.includedHeader.actionButton.getText();
                     }
-                    String string = String.valueOf(buttonText);
-                    if (Objects.equals(string, activity.getString(com.torritra.amcoe2023.R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED))) {
+                    String buttonLabel = String.valueOf(buttonText);
+                    if (Objects.equals(buttonLabel, activity.getString(com.torritra.amcoe2023.R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED))) {
                         String id = feedsItem.getId();
                         NavigateCallResponse navigateCallResponse = activity.navigateResponse;
                         ChatFragment chatFragment = new ChatFragment();
