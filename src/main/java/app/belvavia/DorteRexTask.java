@@ -321,7 +321,7 @@ public final class DorteRexTask implements Runnable {
                     ActivityMeetingBinding activityMeetingBinding22 = exhibitorProfileFragment2.binding;
                     if (activityMeetingBinding22 != null) {
                         // Types 2, 3, 4 and default run the same steps: hide the second web view
-                        // and its progress view (8), then show linearB (0).
+                        // and its progress view, then show linearB.
                         activityMeetingBinding22.webViewTwo.setVisibility(View.GONE);
                         ActivityMeetingBinding activityMeetingBinding23 = exhibitorProfileFragment2.binding;
                         if (activityMeetingBinding23 != null) {

@@ -53,7 +53,7 @@ class CommentObserver(
                         val applicationContext = fragment.requireContext()
                         // Creates the shared PreferenceStore if none exists yet. It opens the
                         // preferences file named from the app name and Store.prefSuffix in private
-                        // mode (0).
+                        // mode.
                         if (PreferenceStore.instance == null) {
                             PreferenceStore.instance = PreferenceStore()
                             val store = PreferenceStore.instance

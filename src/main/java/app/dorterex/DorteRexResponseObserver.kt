@@ -230,7 +230,7 @@ class DorteRexResponseObserver(
 
                                 // Lazily create the theme preferences singleton
                                 val context = fragment.requireContext()
-                                // The preference file is private (mode 0) and named from the theme
+                                // The preference file is private and named from the theme
                                 // string.
                                 if (ThemePreferences.instance == null) {
                                     val themePreferenceName =

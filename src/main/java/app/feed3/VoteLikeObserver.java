@@ -54,7 +54,7 @@ public final class VoteLikeObserver implements Observer {
                         Context requireContext = fragment.requireContext();
                         // The preference store is created once per process, bound to the first
                         // caller's context and a file named from the app name and Store.storeId;
-                        // mode 0 keeps it private to the app.
+                        // the file is private to the app.
                         if (PreferenceStore.instance == null) {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore createdStore = PreferenceStore.instance;

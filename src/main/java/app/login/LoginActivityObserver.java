@@ -135,8 +135,8 @@ public final class LoginActivityObserver implements Observer {
                                 Boolean password = loginResponse2.isPassword();
                                 Intrinsics.checkNotNull(password);
                                 if (password.booleanValue()) {
-                                    // A registered user with a password stays on this screen. 0 is
-                                    // View.VISIBLE, which shows the password fields.
+                                    // A registered user with a password stays on this screen, and the
+                                    // password fields are shown.
                                     loginActivity2.getBinding().bottomLayout.setVisibility(View.VISIBLE);
                                     loginActivity2.getBinding().captionText.setVisibility(View.VISIBLE);
                                 } else {
