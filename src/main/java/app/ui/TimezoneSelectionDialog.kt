@@ -112,7 +112,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
                 PreferenceStore.instance = PreferenceStore()
                 val newStore = PreferenceStore.instance
                 if (newStore != null) {
-                    // The file name is the prefix, the app name, '_' and Store.preferenceKey. Mode
+                    // The file name is the prefix, the app name, '_' and Store.preferenceKey.
                     val preferencesName = StringBuilder("TORRITRA_APP_")
                     preferencesName.append(context.getString(io.agora.rtc.R.string.app_name))
                     preferencesName.append('_')
