@@ -1,6 +1,5 @@
 package app.ui.base;
 
-
 import androidx.lifecycle.Observer;
 
 import com.torritra.models.common.CommonResponse;
