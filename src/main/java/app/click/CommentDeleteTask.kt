@@ -1,5 +1,6 @@
 package app.click
 
+import android.content.Context
 import app.contest.ContestDetailFragment
 import app.feed2.ResponseObserver
 import app.network.NetworkUtils
@@ -33,7 +34,7 @@ class CommentDeleteTask(
             PreferenceStore.instance = PreferenceStore()
             PreferenceStore.instance?.preferences = context.getSharedPreferences(
                 "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.preferenceSuffix,
-                0
+                Context.MODE_PRIVATE
             )
         }
         // The row position is stored under "itemPosition"; ResponseObserver removes that row

@@ -55,14 +55,14 @@ public final class ClickHandler implements View.OnClickListener {
                     Context context = dialog.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // Builds the shared PreferenceStore on first use. The prefs file name joins
-                    // the app name and Store.prefsKey, opened with mode 0 (private).
+                    // the app name and Store.prefsKey, opened private.
                     if (PreferenceStore.instance == null) {
                         PreferenceStore.instance = new PreferenceStore();
                         PreferenceStore store = PreferenceStore.instance;
                         if (store != null) {
                             String appName = context.getString(R.string.app_name);
                             store.preferences = context.getSharedPreferences(
-                                    "TORRITRA_APP_" + appName + "_" + Store.prefsKey, 0);
+                                    "TORRITRA_APP_" + appName + "_" + Store.prefsKey, Context.MODE_PRIVATE);
                         }
                     }
                     PreferenceStore store = PreferenceStore.instance;

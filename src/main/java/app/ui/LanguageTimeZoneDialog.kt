@@ -352,7 +352,7 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                         store.preferences = descriptionContext.getSharedPreferences(
                             "TORRITRA_APP_" + descriptionContext.getString(io.agora.rtc.R.string.app_name) +
                                 '_' + Store.preferenceSuffix,
-                            0
+                            Context.MODE_PRIVATE
                         )
                     }
                 }
@@ -393,7 +393,7 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                         store.preferences = nameContext.getSharedPreferences(
                             "TORRITRA_APP_" + nameContext.getString(io.agora.rtc.R.string.app_name) +
                                 '_' + Store.preferenceSuffix,
-                            0
+                            Context.MODE_PRIVATE
                         )
                     }
                 }

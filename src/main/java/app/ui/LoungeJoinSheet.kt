@@ -292,7 +292,7 @@ class LoungeJoinSheet :
                     store.sharedPreferences = activityContext.getSharedPreferences(
                         "TORRITRA_APP_" + activityContext.getString(R.string.app_name) +
                                 "_" + Store.prefsSuffix,
-                        0
+                        Context.MODE_PRIVATE
                     )
                 }
             }

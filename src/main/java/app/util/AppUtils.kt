@@ -128,7 +128,7 @@ object AppUtils {
                 val created = LanguagePrefs.instance
                 if (created != null) {
                     created.preferences = context.getSharedPreferences(
-                        "TORRITRA_APP_LANG_" + context.getString(R.string.app_name), 0
+                        "TORRITRA_APP_LANG_" + context.getString(R.string.app_name), Context.MODE_PRIVATE
                     )
                 }
             }
@@ -142,7 +142,7 @@ object AppUtils {
                 val created = LanguagePrefs.instance
                 if (created != null) {
                     created.preferences = context.getSharedPreferences(
-                        "TORRITRA_APP_LANG_" + context.getString(R.string.app_name), 0
+                        "TORRITRA_APP_LANG_" + context.getString(R.string.app_name), Context.MODE_PRIVATE
                     )
                 }
             }
@@ -350,7 +350,7 @@ object AppUtils {
             val created = PreferenceStore.instance
             if (created != null) {
                 created.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, 0
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, Context.MODE_PRIVATE
                 )
             }
         }
@@ -383,7 +383,7 @@ object AppUtils {
             val created = PreferenceStore.instance
             if (created != null) {
                 created.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, 0
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, Context.MODE_PRIVATE
                 )
             }
         }
@@ -416,7 +416,7 @@ object AppUtils {
             val created = PreferenceStore.instance
             if (created != null) {
                 created.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, 0
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, Context.MODE_PRIVATE
                 )
             }
         }
@@ -430,7 +430,7 @@ object AppUtils {
             val created = PreferenceStore.instance
             if (created != null) {
                 created.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, 0
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, Context.MODE_PRIVATE
                 )
             }
         }
@@ -487,7 +487,7 @@ object AppUtils {
                 val created = LanguagePrefs.instance
                 if (created != null) {
                     created.preferences = context.getSharedPreferences(
-                        "TORRITRA_APP_LANG_" + context.getString(R.string.app_name), 0
+                        "TORRITRA_APP_LANG_" + context.getString(R.string.app_name), Context.MODE_PRIVATE
                     )
                 }
             }
@@ -502,7 +502,7 @@ object AppUtils {
                 val created = LanguagePrefs.instance
                 if (created != null) {
                     created.preferences = context.getSharedPreferences(
-                        "TORRITRA_APP_LANG_" + context.getString(R.string.app_name), 0
+                        "TORRITRA_APP_LANG_" + context.getString(R.string.app_name), Context.MODE_PRIVATE
                     )
                 }
             }
@@ -610,7 +610,7 @@ object AppUtils {
             val created = PreferenceStore.instance
             if (created != null) {
                 created.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, 0
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, Context.MODE_PRIVATE
                 )
             }
         }
@@ -623,7 +623,7 @@ object AppUtils {
             val created = PreferenceStore.instance
             if (created != null) {
                 created.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, 0
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, Context.MODE_PRIVATE
                 )
             }
         }
@@ -1261,7 +1261,7 @@ object AppUtils {
             val created = LanguagePrefs.instance
             if (created != null) {
                 created.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_LANG_" + context.getString(R.string.app_name), 0
+                    "TORRITRA_APP_LANG_" + context.getString(R.string.app_name), Context.MODE_PRIVATE
                 )
             }
         }
@@ -1281,7 +1281,7 @@ object AppUtils {
                 val created = LanguagePrefs.instance
                 if (created != null) {
                     created.preferences = context.getSharedPreferences(
-                        "TORRITRA_APP_LANG_" + context.getString(R.string.app_name), 0
+                        "TORRITRA_APP_LANG_" + context.getString(R.string.app_name), Context.MODE_PRIVATE
                     )
                 }
             }
@@ -1504,7 +1504,7 @@ object AppUtils {
             val created = PreferenceStore.instance
             if (created != null) {
                 created.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, 0
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, Context.MODE_PRIVATE
                 )
             }
         }
@@ -1794,7 +1794,7 @@ object AppUtils {
             val created = PreferenceStore.instance
             if (created != null) {
                 created.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, 0
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, Context.MODE_PRIVATE
                 )
             }
         }
@@ -1824,7 +1824,7 @@ object AppUtils {
             val created = PreferenceStore.instance
             if (created != null) {
                 created.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, 0
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, Context.MODE_PRIVATE
                 )
             }
         }

@@ -1,6 +1,7 @@
 package app.ui.adapters
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
@@ -208,8 +209,8 @@ class LeaderboardAdapter(val arrayList: List<Menus>,  val cameFrom : String, val
                         if (item != null && user != null) {
                             val context = activity
                             // Creates the shared PreferenceStore on first use. The file name is
-                            // "TORRITRA_APP_" + app_name + "_" + preferenceSuffix with mode 0
-                            // (private). It must match the file where the logged-in ID was saved,
+                            // "TORRITRA_APP_" + app_name + "_" + preferenceSuffix, opened
+                            // private. It must match the file where the logged-in ID was saved,
                             // or the lookup below returns the default.
                             if (PreferenceStore.instance == null) {
                                 PreferenceStore.instance = PreferenceStore()
@@ -218,7 +219,7 @@ class LeaderboardAdapter(val arrayList: List<Menus>,  val cameFrom : String, val
                                     newStore.preferences = context.getSharedPreferences(
                                         "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) +
                                             '_' + Store.preferenceSuffix,
-                                        0
+                                        Context.MODE_PRIVATE
                                     )
                                 }
                             }
@@ -321,7 +322,7 @@ class LeaderboardAdapter(val arrayList: List<Menus>,  val cameFrom : String, val
                                 newStore.preferences = context.getSharedPreferences(
                                     "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) +
                                         '_' + Store.preferenceSuffix,
-                                    0
+                                    Context.MODE_PRIVATE
                                 )
                             }
                         }

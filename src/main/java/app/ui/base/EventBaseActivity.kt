@@ -936,7 +936,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                         LanguagePrefs.instance = LanguagePrefs()
                         LanguagePrefs.instance?.prefs = context.getSharedPreferences(
                             "TORRITRA_APP_LANG_" + context.getString(R.string.app_name),
-                            0
+                            Context.MODE_PRIVATE
                         )
                     }
 
@@ -963,7 +963,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                         LanguagePrefs.instance = LanguagePrefs()
                         LanguagePrefs.instance?.prefs = context.getSharedPreferences(
                             "TORRITRA_APP_LANG_" + context.getString(R.string.app_name),
-                            0
+                            Context.MODE_PRIVATE
                         )
                     }
 
@@ -991,7 +991,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                         LanguagePrefs.instance = LanguagePrefs()
                         LanguagePrefs.instance?.prefs = context.getSharedPreferences(
                             "TORRITRA_APP_LANG_" + context.getString(R.string.app_name),
-                            0
+                            Context.MODE_PRIVATE
                         )
                     }
                     val langName = LanguagePrefs.instance?.getString("AppLanguage_" + eventId, "") ?: ""

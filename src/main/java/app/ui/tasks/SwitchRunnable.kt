@@ -1,5 +1,6 @@
 package app.ui.tasks
 
+import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.ChatFragment
@@ -188,7 +189,7 @@ class SwitchRunnable private constructor(
                             val appName = applicationContext.getString(R.string.app_name)
                             store.preferences = applicationContext.getSharedPreferences(
                                 "TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix,
-                                0
+                                Context.MODE_PRIVATE
                             )
                         }
                     }
@@ -243,7 +244,7 @@ class SwitchRunnable private constructor(
                                 val appName = applicationContext.getString(R.string.app_name)
                                 store.preferences = applicationContext.getSharedPreferences(
                                     "TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix,
-                                    0
+                                    Context.MODE_PRIVATE
                                 )
                             }
                         }

@@ -1,6 +1,7 @@
 package androidx.constraintlayout.motion.widget
 
 import app.ui.adapters.MeetingDatesAdapter
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -280,7 +281,7 @@ class CallbackRunnable private constructor(
                             if (created != null) {
                                 created.preferences = activity.getSharedPreferences(
                                     "TORRITRA_APP_" + activity.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsSuffix,
-                                    0
+                                    Context.MODE_PRIVATE
                                 )
                             }
                         }
@@ -299,7 +300,7 @@ class CallbackRunnable private constructor(
                             if (created != null) {
                                 created.preferences = activity.getSharedPreferences(
                                     "TORRITRA_APP_" + activity.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsSuffix,
-                                    0
+                                    Context.MODE_PRIVATE
                                 )
                             }
                         }
