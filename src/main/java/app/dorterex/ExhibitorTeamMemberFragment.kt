@@ -158,8 +158,9 @@ class ExhibitorTeamMemberFragment : HiltFragmentInjectBase() {
     }
 
     override fun onPause() {
-        // Drops the page subscription added in _loadTeamMembers.
+        // Drops the page subscription added in loadTeamMembers; the next load adds it again.
         disposables.clear()
+        isObservingBookmarks = false
         super.onPause()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
