@@ -108,11 +108,11 @@ class ExhibitorTeamMemberFragment : HiltFragmentInjectBase() {
 
         if(!isObservingBookmarks){
             isObservingBookmarks = true
-            // A non-zero value is the next page to fetch; zero stops further loading. Posting to
+            // A non-zero Int is the next page to fetch; 0 or a failed load's true fetches none. Posting to
             // the main looper moves the reload out of this callback, and the page number is set
             // before the fetch reads it.
             teamMemberViewModel.pageBuffer.asObservable().subscribe {
-                if (it != 0) {
+                if (it is Int && it != 0) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         currentPage = it as Int
                         loadTeamMembers()
