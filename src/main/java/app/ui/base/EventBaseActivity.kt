@@ -472,9 +472,9 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         PreferenceStore.getInstance(this)?.putString("filePath", file.absolutePath)
         PreferenceStore.getInstance(this)?.putString("contentType", contentTye)
 
-        val uploadFileType = file.path.substring(
+        val uploadFileType = if (file.path.lastIndexOf(".") >= 0) file.path.substring(
             file.path.lastIndexOf(".")
-        )
+        ) else ""
 
         if (uploadFileType.isNotEmpty()) {
             val request = SignedUrlRequest()
@@ -493,6 +493,9 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
 
                 signedUrlViewModel.response.observe(this, UploadResponseHandler(retainPrefs, this, uploadListener, progressCallback))
             }
+        } else {
+            // A path without a dot is not uploaded, so the dialog shown above is closed again.
+            dismissProgress()
         }
     }
 
