@@ -469,7 +469,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
 
         // The extension keeps its leading dot. For example, "/x/clip.mp4" gives ".mp4", and the
         // dot is stripped when the request is filled.
-        val extension = file.path.substring(file.path.lastIndexOf("."))
+        val extension = if (file.path.lastIndexOf(".") >= 0) file.path.substring(file.path.lastIndexOf(".")) else ""
         if (extension.isNotEmpty()) {
             val request = SignedUrlRequest()
             request.extension = extension.substring(1, extension.length)
