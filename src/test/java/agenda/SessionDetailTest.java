@@ -31,14 +31,15 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionDetailTest {
-    /** The seed, with the workshop (503) full, today, after the panel on its track (AppSession's stand-in reads stubs.server.data). */
+    /** The seed, with the workshop (503) full, today, after the panel on its track, with a file (AppSession's stand-in reads stubs.server.data). */
     @org.junit.BeforeClass
     public static void fullWorkshop() throws Exception {
         java.nio.file.Path seed = java.nio.file.Files.createTempFile("event-data", ".json");
         java.nio.file.Files.writeString(seed, java.nio.file.Files.readString(java.nio.file.Paths.get("stubs/server/event-data.json"))
                 .replace("\"registrationLimit\": \"20\"", "\"registrationLimit\": \"0\"")
                 .replace("\"startTimeMilli\": \"now+1d\", \"endTimeMilli\": \"now+1d+90m\"", "\"startTimeMilli\": \"now+2h+10m\", \"endTimeMilli\": \"now+3h\"")
-                .replace("\"trackName\": \"Spaces\", \"agendaTrackId\": \"3\"", "\"trackName\": \"Teams\", \"agendaTrackId\": \"2\""));
+                .replace("\"trackName\": \"Spaces\", \"agendaTrackId\": \"3\"", "\"trackName\": \"Teams\", \"agendaTrackId\": \"2\"")
+                .replace("\"tags\": \"Hybrid work,Design\"", "\"tags\": \"Hybrid work,Design\", \"multipleFile\": [{\"filename\": \"floor-plan.pdf\", \"realFilename\": \"Floor plan.pdf\", \"format\": \"PDF\"}]"));
         System.setProperty("stubs.server.data", seed.toString());
     }
 
@@ -520,6 +521,23 @@ public class SessionDetailTest {
 
     private boolean panelInMySchedule() {
         return app.post("sessions/my-schedules", "{\"page\":0,\"limit\":10}").toString().contains("Panel: meetings people want to attend");
+    }
+
+    /** The workshop's page lists its file; the file's menu adds it to my briefcase. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
+    public void theSessionPageAddsItsFileToMyBriefcase() {
+        app.signIn();
+        Intent intent = new Intent(app.app(), SessionDetailActivity.class).putExtra("AgendaId", "503");
+        SessionDetailActivity page = Robolectric.buildActivity(SessionDetailActivity.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView files = page.binding.footerSection.filesRecyclerView;
+        assertTrue("the page lists the file", AppSession.await(() -> AppSession.withText(files, "Floor plan.pdf") != null));
+        AppSession.tap(((app.ui.adapters.FilesAdapter.FileViewHolder) files.findViewHolderForAdapterPosition(0)).getLayoutFilesBroucherItemBinding().badgeImage);
+        View[] menu = new View[1];
+        assertTrue(AppSession.await(() -> (menu[0] = org.robolectric.Shadows.shadowOf(app.app()).getLatestPopupWindow().getContentView()).getHeight() > 0));
+        AppSession.tap(menu[0], "Add to briefcase");
+        assertTrue("the server holds it in my briefcase", AppSession.await(() ->
+                app.post("briefcase/files", "{\"showHidden\":\"NO\",\"page\":1,\"limit\":10}").toString().contains("floor-plan.pdf")));
     }
 
     @Test

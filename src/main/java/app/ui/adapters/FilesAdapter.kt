@@ -410,7 +410,8 @@ class FilesAdapter(
                 imageTwo.visibility = View.VISIBLE
 
                 optionLayoutTwo.setOnClickListener {
-                    onOptionClick(
+                    if (screenFrom == "SessionDetailActivity") FileActionClickListener(this@FilesAdapter, position, window, 2).onClick(it)
+                    else onOptionClick(
                         arrayListProductFiles[position], it
                     )
                     window.dismiss()
@@ -424,7 +425,8 @@ class FilesAdapter(
                 imageOne.visibility = View.VISIBLE
 
                 optionLayoutOne.setOnClickListener {
-                    onOptionClick(
+                    if (screenFrom == "SessionDetailActivity") FileActionClickListener(this@FilesAdapter, position, window, 3).onClick(it)
+                    else onOptionClick(
                         arrayListProductFiles[position], it
                     )
                     window.dismiss()
