@@ -94,7 +94,7 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
     private val ratingModel = ViewModelLazy(ExhibitorRatingViewModel::class, { ViewModelStoreProducer2(this).invoke() }, { ViewModelFactoryProducer2(this).invoke() })
     private val sessionModel = ViewModelLazy(SessionViewModel::class, { ViewModelStoreProducer3(this).invoke() }, { ViewModelFactoryProducer3(this).invoke() }, { defaultViewModelCreationExtras })
     /** Briefcase actions on the session's files (BriefcaseActionListener). */
-    val filesActionViewModel: Lazy<FilesActionViewModel> = ViewModelLazy(FilesActionViewModel::class, { ViewModelStoreProducer4(this).invoke() }, { ViewModelFactoryProducer4(this).invoke() })
+    val filesActionViewModel: Lazy<FilesActionViewModel> = ViewModelLazy(FilesActionViewModel::class, { ViewModelStoreProducer4(this).invoke() }, { ViewModelFactoryProducer4(this).invoke() }, { defaultViewModelCreationExtras })
     private val groupChatModel = ViewModelLazy(GroupChatViewModel::class, { ViewModelStoreProducer5(this).invoke() }, { ViewModelFactoryProducer5(this).invoke() })
     private val feedModel = ViewModelLazy(FeedViewModel::class, { ViewModelStoreProducer6(this).invoke() }, { ViewModelFactoryProducer6(this).invoke() })
 
