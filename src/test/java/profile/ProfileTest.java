@@ -177,6 +177,22 @@ public class ProfileTest {
                 && profileOnServer("firstName").equals("Annika")));
     }
 
+    /** A text-area field (About me) that arrives with no saved value shows an empty box, not the word null. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aTextAreaWithNoSavedValueShowsEmpty() {
+        app.signIn();
+        PersonalInfoFragment form = shown(openSection("EDIT_PROFILE"), PersonalInfoFragment.class);
+        assertTrue(AppSession.await(() -> field(form.getView(), "Builds hybrid teams.") != null));
+        com.torritra.models.common.CommonResponse<com.torritra.models.onboarding.ProfileSettingResponse> answer =
+                form.getViewModel().profileSettingResponse.getValue();
+        for (com.torritra.models.onboarding.UserProfileFieldsItem f : answer.getSuccess().getData().getUserProfileFields()) {
+            if ("About me".equals(f.getFieldName())) f.setFieldValue(null);
+        }
+        form.getViewModel().profileSettingResponse.setValue(answer);
+        assertNull(field(form.getView(), "null"));
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void aCoverPickedInItsSheetIsSavedWithTheProfile() {

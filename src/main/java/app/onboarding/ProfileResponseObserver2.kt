@@ -236,7 +236,7 @@ class ProfileResponseObserver2(val fragment: PersonalInfoFragment, val branch: I
                                                         colorId2 = null,
                                                         hint = title,
                                                         preFillText = fields[i]?.fieldValue
-                                                            .toString()
+                                                            ?: ""
                                                     )
                                                     fields[i]?.properties?.length
                                                         ?.apply {
@@ -305,7 +305,7 @@ class ProfileResponseObserver2(val fragment: PersonalInfoFragment, val branch: I
                                                     // The text is set before the watcher below is added,
                                                     // so loading the saved value does not fire
                                                     // FieldTextWatcher.
-                                                    edtField.setText(fields[i]?.fieldValue.toString())
+                                                    edtField.setText(fields[i]?.fieldValue ?: "")
                                                     if (fields[i]?.fieldTypeId.equals("3")) {
                                                         edtField.isFocusableInTouchMode = false
                                                         edtField.isClickable = true
