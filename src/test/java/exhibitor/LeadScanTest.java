@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import app.ui.NoteBottomSheet;
 import app.ui.TalsaRiaProfileSheet;
+import app.util.PreferenceStore;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -111,6 +112,21 @@ public class LeadScanTest {
         note[0].binding.secondaryButton.performClick();
         assertTrue("the server holds the note on the lead", AppSession.await(() -> app.post("notes/get",
                 "{\"noted_id\":\"" + ANNA_ID + "\",\"note_type\":\"ATTENDEE\"}").toString().contains("Wants a demo for 40 desks")));
+    }
+
+    /** The scanned attendee's profile, once shown, leaves the booth member's own id as the app keeps it. */
+    @Test
+    public void theScannedProfileKeepsTheSignedInUsersId() {
+        String badge = annasBadge();
+        ExhibitorCentralTest.signInAsBoothTeam(app);
+        String me = PreferenceStore.getInstance(app.app()).getString("LoggedInUSerMongoId", "");
+        TalsaRiaActivity scanner = openScanner();
+        scan(scanner, badge);
+        assertTrue(AppSession.await(() -> {
+            TalsaRiaProfileSheet sheet = (TalsaRiaProfileSheet) scanner.getSupportFragmentManager().findFragmentByTag(TalsaRiaProfileSheet.Companion.getTAG());
+            return sheet != null && "Anna Berg".equals(sheet.layoutBottomSheetBinding.headingText.getText().toString());
+        }));
+        assertTrue(!me.isEmpty() && me.equals(PreferenceStore.getInstance(app.app()).getString("LoggedInUSerMongoId", "")));
     }
 
     @Test

@@ -66,8 +66,8 @@ class ProfileResponseObserver (private val fragment: TalsaRiaProfileSheet, priva
                                     Context.MODE_PRIVATE
                             )
                         }
-                        // Runs on every successful load and writes an empty string under this key.
-                        PreferenceStore.instance?.putString(
+                        // Runs on every successful load and only reads the logged-in user's id.
+                        PreferenceStore.instance?.getString(
                                 "LoggedInUSerMongoId",
                                 ""
                         )
