@@ -159,6 +159,24 @@ public class PeopleTest {
         assertEquals(1, blocked.repository.getBlockedUsers().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().size());
     }
 
+    /** A similar profile's card on David's profile, bookmarked and then unbookmarked: the sheet's listener hears each new state. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aSimilarProfilesBookmarkTellsTheListenerItsState() {
+        app.signIn();
+        DelegateProfileBottomSheet profile = davidsProfile(Robolectric.buildActivity(MainActivity.class).setup().get());
+        java.util.List<Boolean> heard = new java.util.ArrayList<>();
+        profile.setListener((position, isBookmark) -> heard.add(isBookmark));
+        RecyclerView cards = profile.layoutBottomSheetBinding.eventsList;
+        assertTrue(AppSession.await(() -> cards.getChildCount() > 0));
+        View bookmark = ((app.ui.adapters.MemberListAdapter.MemberViewHolder) cards.findViewHolderForAdapterPosition(0)).getBinding().primaryButton;
+        AppSession.tap(bookmark);
+        assertTrue(AppSession.await(() -> heard.size() == 1));
+        AppSession.tap(bookmark);
+        assertTrue(AppSession.await(() -> heard.size() == 2));
+        assertEquals(java.util.Arrays.asList(true, false), heard);
+    }
+
     /** David's profile offers Tap to schedule by its word; a tap on it opens the meeting sheet. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")

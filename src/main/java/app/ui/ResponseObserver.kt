@@ -83,7 +83,7 @@ class ResponseObserver private constructor(
                                     fragment.position?.let {
                                         fragment.listener?.onStateChanged(
                                             it,
-                                            true
+                                            false
                                         )
                                     }
                                 }
@@ -147,7 +147,7 @@ class ResponseObserver private constructor(
                                     fragment.position?.let {
                                         fragment.listener?.onStateChanged(
                                             it,
-                                            false
+                                            true
                                         )
                                     }
                                 }
