@@ -101,6 +101,18 @@ public class ContestsTest {
         assertEquals("Best home-office photo", ((ContestListItem) next.getSerializableExtra("ContestDataItem")).getContestName());
     }
 
+    @Test
+    public void theCarouselCardCountsDownInDaysHoursAndMinutes() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(AppSession.shownTexts(main), AppSession.await(() -> shown(root, "Best home-office photo") != null));
+        View card = card(shown(root, "Best home-office photo"));
+        // the contest ends two days after the stand-in started: 1 day, 23 hours and some minutes are left
+        assertEquals("1", ((android.widget.TextView) card.findViewById(com.torritra.amcoe2023.R.id.tvEndInDays)).getText().toString());
+        assertEquals("23", ((android.widget.TextView) card.findViewById(com.torritra.amcoe2023.R.id.tvEndInHours)).getText().toString());
+        assertFalse(((android.widget.TextView) card.findViewById(com.torritra.amcoe2023.R.id.tvEndInMins)).getText().toString().isEmpty());
+    }
+
     /** The carousel's card (the pager's page) that shows the view. */
     private static View card(View view) {
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();

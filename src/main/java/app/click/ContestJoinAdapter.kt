@@ -125,8 +125,8 @@ class ContestJoinAdapter(activity: Activity, val context: Context) : RecyclerVie
         }
         if (times.isNotEmpty())
         {
-            TimeTextHelper.setTimeText(times[0], viewHolder.binding.detailText)
-            TimeTextHelper.setTimeText(times[1], viewHolder.binding.footerText)
+            TimeTextHelper.setTimeText(times[0], viewHolder.binding.subtitleText)
+            TimeTextHelper.setTimeText(times[1], viewHolder.binding.detailText)
             TimeTextHelper.setTimeText(times[2], viewHolder.binding.footerText)
         }
 
