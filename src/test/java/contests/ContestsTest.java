@@ -134,6 +134,21 @@ public class ContestsTest {
                 org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Best home-office photo")));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void stillShowsTheContestsInfoAfterTheScreenIsRebuilt() {
+        ContestNavigationActivity activity = open(contest(901));
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Best home-office photo")));
+        AppSession.tap(activity.getBinding2().rightImage);
+        assertTrue(AppSession.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && laidOut(
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Best home-office photo")));
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+
+        activity.recreate(); // the phone turns: the screen and its open sheet are built anew
+        assertTrue("the rebuilt sheet still shows the contest", AppSession.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
+                && laidOut(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Best home-office photo")));
+    }
+
     /** The visible view showing exactly this text (a quiz option's row). */
     private static View shown(View view, String text) {
         if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) return view;

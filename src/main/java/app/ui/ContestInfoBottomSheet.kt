@@ -43,7 +43,10 @@ import app.login.NoOpResponseObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
-class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : InjectedProfileFragment(ContestInfoBottomSheet::class.java.simpleName) {
+class ContestInfoBottomSheet(contestListFragment: ContestListFragment? = null) : InjectedProfileFragment(ContestInfoBottomSheet::class.java.simpleName) {
+
+    // Rebuilt by the framework without an argument, the sheet takes the contest list shown under it.
+    val contestRepository: ContestListFragment by lazy { contestListFragment ?: parentFragmentManager.findFragmentById(R.id.content_frame) as ContestListFragment }
 
 
     lateinit var bottomSheet: BottomSheetDialog
@@ -83,8 +86,18 @@ class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : Injec
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("contestItem", contestItem)
+        outState.putSerializable("contestDetail", contestDetail)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            contestItem = it.getSerializable("contestItem") as ContestListItem?
+            contestDetail = it.getSerializable("contestDetail") as ContestDetailResponse?
+        }
         arguments?.let {
 
         }
