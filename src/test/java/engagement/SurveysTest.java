@@ -162,6 +162,18 @@ public class SurveysTest {
         assertEquals(com.torritra.amcoe2023.R.drawable.ic_uncheck_radio, radioOf(shown(reopened, "Meet every morning")));
     }
 
+    /** A quiz question answered with Other and the user's own words: opened again, the field shows those words. */
+    @Test
+    public void aQuizAnsweredWithOtherShowsItsOwnWordsAgain() {
+        app.post("engagement/quiz/responses/save", "{\"quizId\":\"1101\",\"questionId\":\"k1\",\"answer\":\"Other\",\"answerOther\":\"Shared notes first\"}");
+        SurveyQuestionActivity quiz = Robolectric.buildActivity(SurveyQuestionActivity.class, startFirstRow(openList(SurveyQuizFeature.QUIZ))).setup().get();
+        View root = quiz.getWindow().getDecorView();
+        assertTrue(AppSession.await(() -> shown(root, "Everyone on their own laptop") != null));
+        AppSession.tap(root, "Previous");
+        assertTrue(AppSession.shownTexts(quiz), AppSession.await(() -> shown(root, "Never meet") != null));
+        assertEquals("Shared notes first", findEditText(root).getText().toString());
+    }
+
     /** The radio image that an option's row shows. */
     private static int radioOf(View option) {
         app.databinding.ImageTextItemBinding row = androidx.databinding.DataBindingUtil.findBinding(option);

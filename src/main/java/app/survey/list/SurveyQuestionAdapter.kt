@@ -959,7 +959,7 @@ class SurveyQuestionAdapter(
                             )
                         ) {
                             inputLayout.visibility = View.VISIBLE
-                            inputLayout.setText(question.answerDetails!!.answer.toString())
+                            inputLayout.setText(question.answerDetails?.answerOther ?: "")
                         }
                     }
                 }

@@ -230,7 +230,7 @@ class ApiResponseHandler private constructor(
                             activity.quizQuestionsList[activity.currentItem - 1].answerDetails == null
                         activity.quizQuestionsList[activity.currentItem - 1].saveQuiz = false
                         val question = activity.quizQuestionsList[activity.currentItem - 1]
-                        question.answerDetails = QuizAnswerDetails(request.answer)
+                        question.answerDetails = QuizAnswerDetails(request.answer, request.answerOther)
                         if (isFirstAnswer) {
                             activity.updateProgress()
                         }

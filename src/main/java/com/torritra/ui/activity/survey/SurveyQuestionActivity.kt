@@ -467,7 +467,7 @@ class SurveyQuestionActivity :
                         // returning shows it again and updateProgress counts it. The survey branch
                         // keeps nothing when going back.
                         if (quizQuestionRequest.answer != null) {
-                            quizQuestionsList[currentItem - 1].answerDetails = AnswerDetails(quizQuestionRequest.answer)
+                            quizQuestionsList[currentItem - 1].answerDetails = AnswerDetails(quizQuestionRequest.answer, quizQuestionRequest.answerOther)
                         }
                         currentItem -= 1
                         if (currentItem == 1) {
