@@ -239,8 +239,10 @@ class SurveyQuizAdapter(
         isResultRefreshed: Boolean
     ) {
         if (isResultRefreshed) {
+            val shownCount = itemCount
             surveys.clear()
             quizzes.clear()
+            notifyItemRangeRemoved(0, shownCount)
         }
 
         when (featureType) {
