@@ -34,8 +34,8 @@ public abstract class ActionGridBaseBinding extends ViewDataBinding {
         this.secondColumn = col2;
         this.thirdColumn = col3;
         this.fourthColumn = col4;
-        // overlayLayout takes rel4, not the overlay argument.
-        this.overlayLayout = rel4;
+        // overlayLayout takes the overlay argument.
+        this.overlayLayout = overlay;
     }
 
 }
