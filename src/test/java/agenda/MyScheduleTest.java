@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import support.AppSession;
+import app.util.AppUtils;
 import app.ui.DownloadScheduleBottomSheet;
 import app.belvavia.CpeCreditBottomSheet;
 import app.synccalendar.SyncCalendarBottomSheet;
@@ -29,6 +30,7 @@ import java.net.http.HttpResponse;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -132,6 +134,29 @@ public class MyScheduleTest {
         pager[0].fragmentLayoutBinding.viewPager.setCurrentItem(1);
         assertTrue("the sessions tab lists the session", AppSession.await(() ->
                 shows(activity, MyScheduleSessionFragment.class, "Panel: meetings people want to attend")));
+    }
+
+    /**
+     * Offline, with no meetings stored on the device, my meetings fail to load and say so; online again, a time zone
+     * change loads them, and the earlier failure is not told again.
+     */
+    @Test
+    public void aReloadOfMyMeetingsDoesNotTellAnEarlierFailureAgain() {
+        app.signIn();
+        app.post("attendee/64f0a1c2e4b0a1b2c3d4e502/meet", "{\"meetingStartTime\":" + (System.currentTimeMillis() + 3_600_000L) + "}");
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) app.app().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        ViewAllNavigationActivity activity = open();
+        assertTrue("the failure shows", AppSession.await(() -> AppUtils.INSTANCE.getToast().shown
+                && AppUtils.INSTANCE.getToast().parent == activity.getWindow().getDecorView()
+                && ((android.widget.TextView) AppUtils.INSTANCE.getToast().view.findViewById(com.torritra.amcoe2023.R.id.txtMessage))
+                        .getText().toString().endsWith("Something went wrong")));
+        assertTrue(AppSession.await(() -> !AppUtils.INSTANCE.getToast().shown));
+        Shadows.shadowOf(network).setActiveNetworkInfo(online);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new app.events.MessageEvent("CHANGE_IN_TIMEZONE_FORMAT", true));
+        assertTrue(AppSession.await(() -> shows(activity, MyScheduleMeetingsFragment.class, "Ben Okafor")));
+        assertFalse("no failure shows", AppSession.await(() -> AppUtils.INSTANCE.getToast().shown, 2000));
     }
 
     @Test

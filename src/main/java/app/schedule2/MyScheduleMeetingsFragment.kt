@@ -65,8 +65,8 @@ class MyScheduleMeetingsFragment : BaseFragment() {
     @JvmField
     internal var isFetching = false
     /**
-     * True once the response observer is bound to the current view. It is reset whenever a view is
-     * created or destroyed, so each new view gets its own observer.
+     * True once the response and error observers are bound to the current view. It is reset
+     * whenever a view is created or destroyed, so each new view gets its own observers.
      */
     internal var observersAttached = false
     @JvmField
@@ -140,11 +140,11 @@ class MyScheduleMeetingsFragment : BaseFragment() {
                     this@MyScheduleMeetingsFragment
                 )
             )
+            meetingsViewModel.error.observe(
+                viewLifecycleOwner,
+                ResponseObserver(this@MyScheduleMeetingsFragment)
+            )
         }
-        meetingsViewModel.error.observe(
-            viewLifecycleOwner,
-            ResponseObserver(this@MyScheduleMeetingsFragment)
-        )
     }
 
     /**
