@@ -49,18 +49,20 @@ public final class SessionErrorConsumer implements Consumer {
                             if (((SessionRepository.SessionResult.Failure) result).throwable instanceof HttpException) {
                                 err.setCode(String.valueOf(((HttpException) ((SessionRepository.SessionResult.Failure) result).throwable).code()));
                                 err.setMessage(((HttpException) ((SessionRepository.SessionResult.Failure) result).throwable).message());
+                                $this.error.setValue(err);
                                 return;
                             }
                             else {
                                 if (((SessionRepository.SessionResult.Failure) result).throwable instanceof Exception) {
                                     err.setCode("");
                                     err.setMessage(((SessionRepository.SessionResult.Failure) result).throwable.getMessage());
-
+                                    $this.error.setValue(err);
                                     return;
                                 }
 
                                 // A throwable that is not an Exception, such as a java.lang.Error,
                                 // leaves err unchanged.
+                                $this.error.setValue(err);
                                 return;
                             }
                         }
