@@ -57,7 +57,7 @@ public final class ErrorToastObserver implements Consumer {
             return;
         }
         case 3: {
-            FragmentActivity it1 = fragment.requireActivity();
+            FragmentActivity it1 = fragment.getActivity();
             if (fragment.isAdded()){
                 AppUtils appUtils = AppUtils.INSTANCE;
                 String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
@@ -67,7 +67,7 @@ public final class ErrorToastObserver implements Consumer {
             break;
         }
         default: {
-            FragmentActivity it1 = fragment.requireActivity();
+            FragmentActivity it1 = fragment.getActivity();
             if (fragment.isAdded()){
                 AppUtils appUtils = AppUtils.INSTANCE;
                 String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
