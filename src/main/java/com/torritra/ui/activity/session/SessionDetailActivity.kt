@@ -91,12 +91,12 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
 
     private val sessionDetailViewModel: SessionDetailViewModel by viewModels()
     private val navigationCallViewModel: com.torritra.viewmodels.navigation.NavigationCallViewModel by viewModels()
-    private val ratingModel = ViewModelLazy(ExhibitorRatingViewModel::class, { ViewModelStoreProducer2(this).invoke() }, { ViewModelFactoryProducer2(this).invoke() })
+    private val ratingModel = ViewModelLazy(ExhibitorRatingViewModel::class, { ViewModelStoreProducer2(this).invoke() }, { ViewModelFactoryProducer2(this).invoke() }, { defaultViewModelCreationExtras })
     private val sessionModel = ViewModelLazy(SessionViewModel::class, { ViewModelStoreProducer3(this).invoke() }, { ViewModelFactoryProducer3(this).invoke() }, { defaultViewModelCreationExtras })
     /** Briefcase actions on the session's files (BriefcaseActionListener). */
     val filesActionViewModel: Lazy<FilesActionViewModel> = ViewModelLazy(FilesActionViewModel::class, { ViewModelStoreProducer4(this).invoke() }, { ViewModelFactoryProducer4(this).invoke() }, { defaultViewModelCreationExtras })
-    private val groupChatModel = ViewModelLazy(GroupChatViewModel::class, { ViewModelStoreProducer5(this).invoke() }, { ViewModelFactoryProducer5(this).invoke() })
-    private val feedModel = ViewModelLazy(FeedViewModel::class, { ViewModelStoreProducer6(this).invoke() }, { ViewModelFactoryProducer6(this).invoke() })
+    private val groupChatModel = ViewModelLazy(GroupChatViewModel::class, { ViewModelStoreProducer5(this).invoke() }, { ViewModelFactoryProducer5(this).invoke() }, { defaultViewModelCreationExtras })
+    private val feedModel = ViewModelLazy(FeedViewModel::class, { ViewModelStoreProducer6(this).invoke() }, { ViewModelFactoryProducer6(this).invoke() }, { defaultViewModelCreationExtras })
 
     @JvmField val disposables = CompositeDisposable()
 
