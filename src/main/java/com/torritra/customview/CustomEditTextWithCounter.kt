@@ -94,7 +94,7 @@ class CustomEditTextWithCounter : RelativeLayout {
             // otherwise values land in the wrong fields.
             textHintColor = typedArray.getString(8) ?: "#172DE3"
             textHint =
-                typedArray.getString(9).toString()
+                typedArray.getString(9) ?: ""
 
 
             textSize =
