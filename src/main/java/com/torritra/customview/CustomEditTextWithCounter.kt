@@ -134,7 +134,7 @@ class CustomEditTextWithCounter : RelativeLayout {
     }
 
     private fun initViews() {
-        editText = EditText(context)
+        if (editText == null) editText = EditText(context)
         counterView = TextView(context)
         counterView!!.setId(generateViewId())
         editText!!.setId(generateViewId())
@@ -266,6 +266,7 @@ class CustomEditTextWithCounter : RelativeLayout {
     }
 
     fun setEditTextView(editText: EditText) {
+        removeAllViews()
         this.editText = editText
         initViews()
     }
