@@ -12,6 +12,6 @@ import com.torritra.hdscomponents.edittext.base.HDSBaseTextInputLayout
 class HDSSuffixTextInputLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.style.Widget_MaterialComponents_TextInputLayout_OutlinedBox_Dense
+    defStyleAttr: Int = R.attr.textInputOutlinedDenseStyle
 ) :
     HDSBaseTextInputLayout(context, attrs, defStyleAttr)
