@@ -542,6 +542,20 @@ public class ProfileTest {
     }
 
     @Test
+    public void aBookmarkedBoothShowsItsCategoryReadably() {
+        openTheSignIn();
+        app.signIn();
+        app.post("bookmark/add", "{\"moduleId\":\"401\",\"moduleType\":\"EXHIBITOR\"}");
+        ProfileSectionsActivity section = openSection("BOOKMARK");
+        BookmarksFragment bookmarks = shown(section, BookmarksFragment.class);
+        bookmarks.binding.viewPager.setCurrentItem(2);
+        assertTrue("the bookmarked booth shows", AppSession.await(() -> AppSession.shownTexts(section).contains("Deskly")));
+        // the category's chip writes its word in another colour than the chip's own
+        com.google.android.material.chip.Chip chip = (com.google.android.material.chip.Chip) AppSession.withText(section.getWindow().getDecorView(), "Software");
+        org.junit.Assert.assertNotEquals(chip.getChipBackgroundColor().getColorForState(chip.getDrawableState(), 0), chip.getCurrentTextColor());
+    }
+
+    @Test
     public void aNewProfilePictureIsUploadedAndSaved() throws Exception {
         app.signIn();
         ProfileSectionsActivity section = openSection("EDIT_PROFILE");

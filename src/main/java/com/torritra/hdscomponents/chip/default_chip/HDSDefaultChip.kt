@@ -48,11 +48,11 @@ open class HDSDefaultChip @JvmOverloads constructor(
 
 
         // Updating values if not defined
-        val techFontColor = idleFontColor ?: getResources().getString(R.string.TERTIARY_FONT_COLOR)
+        val techFontColor = idleFontColor ?: getResources().getString(R.string.ACCENT_COLOR)
         // Missing colors default to theme keys held in string resources. The selected font and
-        // background both fall back to the accent key.
+        // idle background fall back to the tertiary font key, the others to the accent key.
         val selectedFontColorValue = selectedFontColor
-            ?: getResources().getString(R.string.ACCENT_COLOR)
+            ?: getResources().getString(R.string.TERTIARY_FONT_COLOR)
         val idleBackgroundColor = idlebgColor ?: getResources().getString(R.string.TERTIARY_FONT_COLOR)
         val selectedBackgroundColor =
             selectedbgColor ?: getResources().getString(R.string.ACCENT_COLOR)
