@@ -157,6 +157,15 @@ public class ProfileTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
+    public void theHubGivesMyPhotoRoom() {
+        app.signIn();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        View photo = shown(profile, ProfileHomeFragment.class).getBinding().avatarImage;
+        assertTrue("my photo has a width and a height", AppSession.await(() -> photo.getWidth() > 0 && photo.getHeight() > 0));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void editingMyProfileSavesItOnTheServer() {
         app.signIn();
         ProfileSectionsActivity section = openSection("EDIT_PROFILE");

@@ -107,9 +107,9 @@ class CircularImageView : AppCompatImageView {
     protected override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val widthMode: Int = MeasureSpec.getMode(widthMeasureSpec)
         val widthSize: Int = MeasureSpec.getSize(widthMeasureSpec)
-        // Outside EXACTLY mode the inner size from the previous measure is reused, which is 0 on
-        // the first pass.
-        val width = if (widthMode == MeasureSpec.EXACTLY) widthSize else innerWidth
+        // Outside EXACTLY mode the view takes its minimum size (android:minWidth or the
+        // background's), not the inner size left by the previous measure.
+        val width = if (widthMode == MeasureSpec.EXACTLY) widthSize else suggestedMinimumWidth
         val heightMode: Int = MeasureSpec.getMode(heightMeasureSpec)
         val heightSize: Int = MeasureSpec.getSize(heightMeasureSpec)
         var height = if (heightMode == MeasureSpec.EXACTLY) heightSize else innerHeight
