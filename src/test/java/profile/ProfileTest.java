@@ -565,6 +565,15 @@ public class ProfileTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void myPhotoInTheFormIsAsTallAsItIsWide() {
+        app.signIn();
+        View photo = shown(openSection("EDIT_PROFILE"), PersonalInfoFragment.class).getBinding().avatarImage;
+        assertTrue("my photo has its size", AppSession.await(() -> photo.getWidth() > 0));
+        assertEquals(photo.getWidth(), photo.getHeight());
+    }
+
+    @Test
     public void aNewProfilePictureIsUploadedAndSaved() throws Exception {
         app.signIn();
         ProfileSectionsActivity section = openSection("EDIT_PROFILE");

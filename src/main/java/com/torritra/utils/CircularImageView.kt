@@ -112,9 +112,9 @@ class CircularImageView : AppCompatImageView {
         val width = if (widthMode == MeasureSpec.EXACTLY) widthSize else suggestedMinimumWidth
         val heightMode: Int = MeasureSpec.getMode(heightMeasureSpec)
         val heightSize: Int = MeasureSpec.getSize(heightMeasureSpec)
-        var height = if (heightMode == MeasureSpec.EXACTLY) heightSize else innerHeight
-        // Two pixels are added in every mode before innerHeight is derived.
-        height = height + 2
+        var height = if (heightMode == MeasureSpec.EXACTLY) heightSize else suggestedMinimumHeight
+        // Two pixels are added outside EXACTLY mode before innerHeight is derived.
+        if (heightMode != MeasureSpec.EXACTLY) height = height + 2
         innerWidth = width - 2 * borderWidth
         innerHeight = height - 2 * borderWidth
         setMeasuredDimension(width, height)
