@@ -34,8 +34,8 @@ class MeetingDatesAdapter(
 ) : RecyclerView.Adapter<MeetingDatesAdapter.ViewHolder>() {
 
     /**
-     * Stays -1 until a selected item is bound. It is set during binding, so it only covers items
-     * bound so far.
+     * Stays -1 until a selected item is bound or a date is tapped. Binding sets it too, so it only
+     * covers items bound so far.
      */
     var selectedPosition: Int = -1
 
@@ -209,10 +209,14 @@ class MeetingDatesAdapter(
 
             }
         }
-        // The callback gets no position or date, so the listener has to work out the selection
-        // itself.
+        // The callback gets no position or date, so the tapped date is recorded here as the
+        // selected one (selectedPosition and its flag) before the listener is told.
         holder.itemView.setOnClickListener {
+            if (selectedPosition != -1) meetingDates[selectedPosition].isSelected = false
+            selectedPosition = holder.absoluteAdapterPosition
+            meetingDates[selectedPosition].isSelected = true
             listener.onDateSelected()
+            notifyDataSetChanged()
         }
     }
 
