@@ -19,7 +19,7 @@ class FacebookLoginCallback(private val login: FacebookLogin) : FacebookCallback
 
     override fun onError(error: FacebookException) {
         error.printStackTrace()
-        // Errors reach the listener as onCancelled. onFailure is not called from this class.
-        login.listener!!.onCancelled()
+        // Errors reach the listener as onFailure, cancels as onCancelled.
+        login.listener!!.onFailure()
     }
 }
