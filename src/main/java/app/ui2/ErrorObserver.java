@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 import com.torritra.models.common.CommonResponse;
 import androidx.lifecycle.Observer;
 
+import app.util.AppUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,14 +30,18 @@ public final class ErrorObserver implements Observer {
                 Fragment fragment = this.fragment;
                 com.torritra.models.error.Error errorResponse = (com.torritra.models.error.Error) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.isAdded();
+                if (fragment.isAdded() && errorResponse != null) {
+                    AppUtils.INSTANCE.showErrorMessage(fragment.requireActivity(), errorResponse, "", false);
+                }
                 return;
             }
             case 1: {
                 Fragment fragment = this.fragment;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.isAdded();
+                if (fragment.isAdded() && error != null) {
+                    AppUtils.INSTANCE.showErrorMessage(fragment.requireActivity(), error, "", false);
+                }
                 return;
             }
             case 2: {
