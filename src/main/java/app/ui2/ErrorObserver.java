@@ -50,7 +50,9 @@ public final class ErrorObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The response error is read only while the fragment is attached.
                 if (fragment.isAdded()) {
-                    commonResponse.getError();
+                    if (commonResponse.getError() != null) {
+                        AppUtils.INSTANCE.showErrorMessage(fragment.requireActivity(), commonResponse.getError(), "", false);
+                    }
                 }
                 return;
             }
@@ -59,7 +61,9 @@ public final class ErrorObserver implements Observer {
                 CommonResponse commonResponse = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isAdded()) {
-                    commonResponse.getError();
+                    if (commonResponse.getError() != null) {
+                        AppUtils.INSTANCE.showErrorMessage(fragment.requireActivity(), commonResponse.getError(), "", false);
+                    }
                 }
                 return;
             }
