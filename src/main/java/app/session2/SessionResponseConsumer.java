@@ -70,14 +70,19 @@ public final class SessionResponseConsumer implements Consumer {
                                     Error err = new Error();
                                     // The casts act as the type check. A non-HTTP throwable throws
                                     // ClassCastException and a null one throws
-                                    // NullPointerException; the catch below takes both before
-                                    // error is set.
+                                    // NullPointerException; the catch below takes both and sets
+                                    // error itself.
                                     err.setCode(String.valueOf(((HttpException) ((SessionRepository.SessionResult.Failure) result).throwable).code()));
                                     err.setMessage(((HttpException) ((SessionRepository.SessionResult.Failure) result).throwable).message());
                                     $this.error.setValue(err);
                                 }
                                 catch (Exception ignored) {
-                                    // failures that are not HTTP errors are not reported
+                                    // failures that are not HTTP errors are reported with an empty
+                                    // code and the throwable's message, as handleState does
+                                    Error err = new Error();
+                                    err.setCode("");
+                                    err.setMessage(((SessionRepository.SessionResult.Failure) result).throwable.getMessage());
+                                    $this.error.setValue(err);
                                 }
                             }
                         }
