@@ -23,6 +23,7 @@ import app.ui.AttendeeSortDialog;
 import app.ui.FilterBottomSheet;
 import app.weldetec.CaptionEditFragment;
 import app.weldetec.MeetingClickListener;
+import app.util.AppUtils;
 import app.util.PreferenceStore;
 import app.weldetec.WeldeTecHomeFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -41,6 +42,7 @@ import org.robolectric.annotation.Config;
 import support.AppSession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -393,6 +395,34 @@ public class ExhibitorListTest {
         chooseInFilter(activity, host, 0, "Software");
         assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> !AppSession.shownTexts(activity).contains("Hive Offices")));
         assertTrue(AppSession.shownTexts(activity), !AppSession.shownTexts(activity).contains("Deskly"));
+    }
+
+    /**
+     * A filter applied while the server can't be reached fails and says so; one applied offline afterwards shows the
+     * stored booths, and the earlier failure is not told again.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aLaterLoadDoesNotTellAnEarlierFailureAgain() {
+        ViewAllNavigationActivity activity = openBooths();
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Hive Offices")));
+        ExhibitorFilterFragment host = (ExhibitorFilterFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ExhibitorFilterFragment).findFirst().get();
+        app.server.stop();
+        chooseInFilter(activity, host, 1, "Coworking");
+        assertTrue("the failure shows", AppSession.await(() -> failureShown(activity)));
+        assertTrue(AppSession.await(() -> !AppUtils.INSTANCE.getToast().shown));
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) app.app().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        chooseInFilter(activity, host, 1, "Coworking");
+        assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> AppSession.shownTexts(activity).contains("Deskly")));
+        assertFalse("no failure shows", AppSession.await(() -> failureShown(activity), 2000));
+    }
+
+    private static boolean failureShown(ViewAllNavigationActivity activity) {
+        app.util.Toast2 toast = AppUtils.INSTANCE.getToast();
+        return toast != null && toast.shown && toast.parent == activity.getWindow().getDecorView()
+                && ((TextView) toast.view.findViewById(com.torritra.amcoe2023.R.id.txtMessage)).getText().toString().endsWith("Something went wrong");
     }
 
     /** Opens the filter sheet, taps the chip with the text on the tab (0 categories, 1 tags) and applies. */

@@ -339,8 +339,8 @@ class DorteRexResponseObserver(
                 }
 
                 // Bound to the view lifecycle, so this observer is dropped when the fragment's
-                // view is destroyed.
-                fragment.exhibitorListViewModel.error.observe(
+                // view is destroyed; one is added per view, with its first page.
+                if (!fragment.exhibitorListViewModel.error.hasObservers()) fragment.exhibitorListViewModel.error.observe(
                     fragment.viewLifecycleOwner,
                     FragmentLiveDataObserver(fragment, 2)
                 )
