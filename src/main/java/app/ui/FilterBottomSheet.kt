@@ -766,8 +766,8 @@ class FilterBottomSheet @JvmOverloads constructor(
     }
 
     fun fetchPeopleFilters(page: Int, input: String?) {
-        // Pages at or above maxPage are dropped. With maxPage at 1, only page 0 ever reaches the
-        // request, and the guard in loadNextPage lets page 1 through only for it to stop here.
+        // Pages at or above maxPage are dropped. maxPage starts at 1, so only page 0 goes out until a
+        // response has told the total (totalPages).
         if (page >= maxPage) {
             return
         }
@@ -791,6 +791,7 @@ class FilterBottomSheet @JvmOverloads constructor(
             // Observers are attached once per view. A response is routed to the fragment at
             // selectedTab when it arrives, not when it was requested.
             peopleFilterViewModel.peopleFilterResponse.observe(viewLifecycleOwner) { response ->
+                response?.success?.data?.totalPages?.let { maxPage = it }
                 val fragment = fragments[selectedTab].fragment
                 if (fragment is SessionFilterFragment) {
                     fragment.setProgressVisibility(View.GONE)
