@@ -41,6 +41,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import androidx.core.app.ActivityCompat;
 
@@ -291,7 +292,7 @@ public class WebChromeHandler extends WebChromeClient {
                         // cameraPhotoPath holds the output as a file: URI string. When video is
                         // also offered, the video block keeps it.
                         cameraPhotoPath = new StringBuilder("file:").append(photoFile.getAbsolutePath()).toString();
-                        Uri photoURI = Uri.fromFile(photoFile);
+                        Uri photoURI = FileProvider.getUriForFile(activity, activity.getPackageName() + activity.getString(com.torritra.amcoe2023.R.string.IMAGE_PICKER_PROVIDER_AUTHORITY_SUFFIX), photoFile);
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                     } else {
                         // Without an output file, no photo intent is offered.
@@ -318,7 +319,7 @@ public class WebChromeHandler extends WebChromeClient {
                         if (takePictureIntent == null) {
                             cameraPhotoPath = new StringBuilder("file:").append(videoFile.getAbsolutePath()).toString();
                         }
-                        Uri videoURI = Uri.fromFile(videoFile);
+                        Uri videoURI = FileProvider.getUriForFile(activity, activity.getPackageName() + activity.getString(com.torritra.amcoe2023.R.string.IMAGE_PICKER_PROVIDER_AUTHORITY_SUFFIX), videoFile);
                         takeVideo.putExtra(MediaStore.EXTRA_OUTPUT, videoURI);
                     } else {
                         takeVideo = null;
