@@ -741,9 +741,9 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
         button?.tag = ""
         val layout = rootView?.findViewById<LinearLayout>(R.id.linSessionBottomButton)
 
-        // Requires a non-null agendaInfo and start time; either null throws here. The upcoming
+        // Requires a non-null agendaInfo; a missing or empty start time counts as 0. The upcoming
         // branch below computes its flags from the start time only.
-        if (agendaInfo?.startTimeMilli!!.toLong() > AppUtils.getCurrentTimeMillis()) {
+        if ((agendaInfo!!.startTimeMilli?.toLongOrNull() ?: 0) > AppUtils.getCurrentTimeMillis()) {
             button?.visibility = View.VISIBLE
             rootView?.post(ActionRunnable(this@SessionDetailBottomSheet))
             button?.tag = resources.getString(R.string.JOIN_SESSION)
@@ -866,7 +866,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                 button?.visibility = View.GONE
             }
             layout?.visibility = View.VISIBLE
-        } else if (agendaInfo.startTimeMilli!!.toLong() <= AppUtils.getCurrentTimeMillis() &&
+        } else if ((agendaInfo.startTimeMilli?.toLongOrNull() ?: 0) <= AppUtils.getCurrentTimeMillis() &&
             AppUtils.getCurrentTimeMillis() <= agendaInfo.endTimeMilli!!.toLong()
         ) {
             button?.visibility = View.VISIBLE
@@ -875,7 +875,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
             button?.tag = resources.getString(R.string.JOIN_SESSION)
             AppUtils.setButtonEnabledState(requireContext(), button, true)
             layout?.visibility = View.VISIBLE
-        } else if (AppUtils.getCurrentTimeMillis() > agendaInfo.startTimeMilli!!.toLong() &&
+        } else if (AppUtils.getCurrentTimeMillis() > (agendaInfo.startTimeMilli?.toLongOrNull() ?: 0) &&
             AppUtils.getCurrentTimeMillis() > agendaInfo.endTimeMilli!!.toLong()
         ) {
             if (agendaInfo.streamRecordingLink != null && agendaInfo.streamRecordingLink!!.isNotEmpty()) {
@@ -1349,9 +1349,9 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                 enableRegisterButton()
                 binding.button5.tag = "REGISTER_PENDING"
                 binding.imageView6.visibility = View.GONE
-                // The !! throws on a null start time. linearLayout12 is shown only until the
+                // A missing or empty start time counts as 0. linearLayout12 is shown only until the
                 // session start.
-                if (Date().time >= agendaInfo?.startTimeMilli!!.toLong()) {
+                if (Date().time >= (agendaInfo?.startTimeMilli?.toLongOrNull() ?: 0)) {
                     binding.linearLayout12.visibility = View.GONE
                 } else {
                     binding.linearLayout12.visibility = View.VISIBLE
