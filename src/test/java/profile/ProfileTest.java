@@ -202,6 +202,29 @@ public class ProfileTest {
         assertNull(field(form.getView(), "null"));
     }
 
+    /** About me with an empty length max from the server: the form opens, takes typing and lets the field go, and saves it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aTextAreaWithAnEmptyLengthMaxIsEdited() throws Exception {
+        app.server.stop();
+        java.nio.file.Path seed = java.nio.file.Files.createTempFile("event-data", ".json");
+        java.nio.file.Files.writeString(seed, java.nio.file.Files.readString(stubs.server.EventPlatformServer.defaultData())
+                .replace("\"isShow\": \"YES\", \"properties\": {\"length\": {\"min\": 0, \"max\": 500}}", "\"isShow\": \"YES\", \"properties\": {\"length\": {\"min\": 0, \"max\": \"\"}}"));
+        app.server = new stubs.server.EventPlatformServer(0, seed);
+        app.server.start();
+        com.torritra.di.Store.baseUrl = app.server.url();
+        app.signIn();
+        ProfileSectionsActivity section = openSection("EDIT_PROFILE");
+        PersonalInfoFragment form = shown(section, PersonalInfoFragment.class);
+        EditText[] about = new EditText[1];
+        assertTrue(AppSession.await(() -> (about[0] = field(form.getView(), "Builds hybrid teams.")) != null));
+        AppSession.tap(about[0]);
+        about[0].setText("Builds hybrid teams and offices.");
+        AppSession.tap(field(form.getView(), "Head of People"));
+        AppSession.tap(form.getView(), section.getString(R.string.SAVE_CHANGES));
+        assertTrue(AppSession.await(() -> profileOnServer("about").equals("Builds hybrid teams and offices.")));
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void aCoverPickedInItsSheetIsSavedWithTheProfile() {

@@ -39,7 +39,7 @@ class ProfileFieldTextWatcher2(private val profileField: UserProfileFieldsItem?,
         profileField?.let { field ->
             field.properties?.let {
                 it.length?.let { length ->
-                    length.max?.let {
+                    length.max?.takeIf { it.toIntOrNull() != null }?.let {
                         // The suffix is the maximum minus the current length: max 100 with 30
                         // characters shows "70", and past the maximum it turns negative.
                         textField.setSuffix((it.toInt() - (s?.length ?: 0)).toString(), 15.toFloat())

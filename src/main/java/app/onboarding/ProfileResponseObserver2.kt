@@ -238,7 +238,7 @@ class ProfileResponseObserver2(val fragment: PersonalInfoFragment, val branch: I
                                                         preFillText = fields[i]?.fieldValue
                                                             ?: ""
                                                     )
-                                                    fields[i]?.properties?.length
+                                                    fields[i]?.properties?.length?.takeIf { it.max?.toIntOrNull() != null }
                                                         ?.apply {
                                                             edtField.filters =
                                                                 arrayOf<InputFilter>(
@@ -286,9 +286,10 @@ class ProfileResponseObserver2(val fragment: PersonalInfoFragment, val branch: I
                                                     fields[i]?.subfield = subfieldParent
                                                     subfieldParent.visibility = View.VISIBLE
                                                     // This runs after the block above and replaces its
-                                                    // filter and suffix whenever max is present, so the
+                                                    // filter and suffix whenever max is a number, so the
                                                     // 20f suffix and this filter are the ones that stay.
-                                                    fields[i]?.properties?.length?.max?.let { max ->
+                                                    // Any other max sets no limit and no count.
+                                                    fields[i]?.properties?.length?.max?.takeIf { it.toIntOrNull() != null }?.let { max ->
                                                         edtField.filters =
                                                             arrayOf<InputFilter>(
                                                                 InputFilter.LengthFilter(
