@@ -225,6 +225,17 @@ public class ProfileTest {
         assertTrue(AppSession.await(() -> profileOnServer("about").equals("Builds hybrid teams and offices.")));
     }
 
+    /** Multi-select industries, and a profile that the server holds with no industry list: the form opens with no industry chips. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aProfileWithNoIndustryListOpens() {
+        app.signIn();
+        app.post("users/profile/ver/1_2", "{\"industry\": null}");
+        PersonalInfoFragment form = shown(openSection("EDIT_PROFILE"), PersonalInfoFragment.class);
+        assertTrue(AppSession.await(() -> field(form.getView(), "Builds hybrid teams.") != null));
+        assertEquals(0, form.getBinding().itemsList.getAdapter().getItemCount());
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void aCoverPickedInItsSheetIsSavedWithTheProfile() {

@@ -75,12 +75,12 @@ class ProfileResponseObserver2(val fragment: PersonalInfoFragment, val branch: I
                         fragment.updateHeaderInfo()
                         fragment.loadCoverImage()
                         fragment.loadProfileImage(fragment.getBinding().avatarImage,fragment.profileSettings?.profilePictures?.thumb, fragment.profileSettings?.firstName ?: "")
-                        // Multi-select shows every industry as chips in a flex list. The
-                        // industry!! throws if the list is null in this mode.
+                        // Multi-select shows every industry as chips in a flex list. A null
+                        // list starts empty on the profile, so that picks go into it.
                         if (fragment.profileSettings?.settings?.isIndMul != null && fragment.profileSettings?.settings?.isIndMul == true) {
                             fragment.saveButton = MultiSelectAdapter(
                                 fragment.requireActivity(),
-                                fragment.profileSettings?.industry!!,
+                                fragment.profileSettings?.industry ?: arrayListOf<String>().also { fragment.profileSettings?.industry = it },
                                 { fragment.trackFieldEdit(fragment.getString(R.string.INDUSTRY)) }
                             )
                             fragment.getBinding().itemsList.layoutManager =
