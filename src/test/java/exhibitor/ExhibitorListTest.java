@@ -425,6 +425,20 @@ public class ExhibitorListTest {
                 && ((TextView) toast.view.findViewById(com.torritra.amcoe2023.R.id.txtMessage)).getText().toString().endsWith("Something went wrong");
     }
 
+    /** A tag applied in the booth list's filter, tapped again when the sheet reopens, is unpicked: every booth shows again. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aFilterTagAppliedBeforeIsUnpickedOnReopening() {
+        ViewAllNavigationActivity activity = openBooths();
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Hive Offices")));
+        ExhibitorFilterFragment host = (ExhibitorFilterFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ExhibitorFilterFragment).findFirst().get();
+        chooseInFilter(activity, host, 1, "Coworking");
+        assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> !AppSession.shownTexts(activity).contains("Deskly")));
+        chooseInFilter(activity, host, 1, "Coworking");
+        assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> AppSession.shownTexts(activity).contains("Deskly")));
+    }
+
     /** Opens the filter sheet, taps the chip with the text on the tab (0 categories, 1 tags) and applies. */
     private void chooseInFilter(ViewAllNavigationActivity activity, ExhibitorFilterFragment host, int tab, String chip) {
         assertTrue("the filter shows an image", host.binding.includeSearchView.rightButton.getIcon() != null);

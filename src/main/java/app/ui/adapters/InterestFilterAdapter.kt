@@ -164,6 +164,8 @@ class InterestFilterAdapter(var arrayList: ArrayList<Tags>, private val activity
                     selectedTitles.remove(tag.title)
                 }
                 positions.remove(position)
+                // The tag's own flag goes too, or the rebind would show it selected again.
+                tag.isSelected = false
             } else {
                 selectedTitles[tag.title] = tag.id.orEmpty()
                 positions.add(position)
