@@ -13,11 +13,11 @@ import com.torritra.hdscomponents.util.HDSThemeColorHelper
 @SuppressLint("CustomViewStyleable")
 open class HDSBaseTextInputLayout : TextInputLayout {
 
-    constructor(context: Context) : this(context, null, R.style.Widget_MaterialComponents_TextInputLayout_OutlinedBox_Dense)
+    constructor(context: Context) : this(context, null, R.attr.textInputOutlinedDenseStyle)
 
     constructor(context: Context, attrs: AttributeSet? = null) :
             this(context, attrs,
-                R.style.Widget_MaterialComponents_TextInputLayout_OutlinedBox_Dense
+                R.attr.textInputOutlinedDenseStyle
             )
 
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(

@@ -13,7 +13,7 @@ import com.torritra.hdscomponents.edittext.base.HDSBaseTextInputLayout
 class HDSFloatingHintTextInputLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.style.Widget_MaterialComponents_TextInputLayout_OutlinedBox_Dense
+    defStyleAttr: Int = R.attr.textInputOutlinedDenseStyle
 ) :
     HDSBaseTextInputLayout(context, attrs, defStyleAttr) {
 

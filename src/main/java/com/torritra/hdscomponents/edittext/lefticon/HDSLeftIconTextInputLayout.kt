@@ -14,6 +14,6 @@ import com.torritra.hdscomponents.edittext.base.HDSBaseTextInputLayout
 class HDSLeftIconTextInputLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.style.Widget_MaterialComponents_TextInputLayout_OutlinedBox_Dense
+    defStyleAttr: Int = R.attr.textInputOutlinedDenseStyle
 ) :
     HDSBaseTextInputLayout(context, attrs, defStyleAttr)

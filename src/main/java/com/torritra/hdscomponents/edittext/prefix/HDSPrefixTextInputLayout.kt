@@ -13,6 +13,6 @@ import com.torritra.hdscomponents.edittext.base.HDSBaseTextInputLayout
 class HDSPrefixTextInputLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.style.Widget_MaterialComponents_TextInputLayout_OutlinedBox_Dense
+    defStyleAttr: Int = R.attr.textInputOutlinedDenseStyle
 ) :
     HDSBaseTextInputLayout(context, attrs, defStyleAttr)
