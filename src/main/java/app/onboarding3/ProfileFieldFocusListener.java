@@ -300,10 +300,11 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     int length19 = StringsKt.trim(String.valueOf(hDSTextAreaTextField2.getText())).toString().length();
                     Length length20 = userProfileFieldsItem4.getProperties().getLength();
                     String maxText4;
+                    Integer maxNumber4;
                     // Here no configured max means a limit of 0, and no configured min
                     // means a minimum of 0.
                     // A max that is no number sets no limit.
-                    int maxLength4 = length20 != null && (maxText4 = length20.getMax()) != null ? (StringsKt.toIntOrNull(maxText4) != null ? Integer.parseInt(maxText4) : Integer.MAX_VALUE) : 0;
+                    int maxLength4 = length20 != null && (maxText4 = length20.getMax()) != null ? ((maxNumber4 = StringsKt.toIntOrNull(maxText4)) != null ? maxNumber4.intValue() : Integer.MAX_VALUE) : 0;
                     if (length19 <= maxLength4) {
                         int length21 = StringsKt.trim(String.valueOf(hDSTextAreaTextField2.getText())).toString().length();
                         Length length22 = userProfileFieldsItem4.getProperties().getLength();
