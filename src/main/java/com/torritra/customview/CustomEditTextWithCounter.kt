@@ -314,7 +314,7 @@ class CustomEditTextWithCounter : RelativeLayout {
 
     fun setDisable(isDisable: Boolean) {
         if (editText != null) {
-            editText!!.setFocusableInTouchMode(isDisable)
+            editText!!.setFocusableInTouchMode(!isDisable)
         }
         if (editText != null) {
             editText!!.setClickable(!isDisable)
