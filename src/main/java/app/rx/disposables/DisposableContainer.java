@@ -3,6 +3,7 @@ package app.rx.disposables;
 import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.internal.util.OpenHashSet;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.ArrayList;
@@ -92,6 +93,14 @@ public final class DisposableContainer implements Disposable, io.reactivex.inter
                 } else return false;
             }
         }
+    }
+
+    /**
+     * Removes without disposing, as remove does.
+     */
+    @Override
+    public boolean delete(Disposable disposable) {
+        return remove(disposable);
     }
 
     /**
