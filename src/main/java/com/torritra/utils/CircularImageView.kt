@@ -69,8 +69,9 @@ class CircularImageView : AppCompatImageView {
     override fun onDraw(canvas: Canvas) {
         try {
             val drawable: Drawable? = getDrawable()
+            bitmap = null
             if (drawable is BitmapDrawable) {
-                // Any other drawable leaves bitmap as it was from an earlier draw.
+                // Any other drawable, or none, leaves bitmap null and nothing is drawn.
                 bitmap = (drawable as BitmapDrawable).bitmap
             }
         } catch (e: Exception) {
