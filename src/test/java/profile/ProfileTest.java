@@ -212,7 +212,7 @@ public class ProfileTest {
                 .replace("\"isShow\": \"YES\", \"properties\": {\"length\": {\"min\": 0, \"max\": 500}}", "\"isShow\": \"YES\", \"properties\": {\"length\": {\"min\": 0, \"max\": \"\"}}"));
         app.server = new stubs.server.EventPlatformServer(0, seed);
         app.server.start();
-        com.torritra.di.Store.baseUrl = app.server.url();
+        com.torritra.di.Store.setBaseUrl(app.server.url());
         app.signIn();
         ProfileSectionsActivity section = openSection("EDIT_PROFILE");
         PersonalInfoFragment form = shown(section, PersonalInfoFragment.class);
@@ -480,6 +480,26 @@ public class ProfileTest {
         Intent[] opened = new Intent[1];
         assertTrue(AppSession.await(() -> (opened[0] = Shadows.shadowOf(section).getNextStartedActivity()) != null));
         assertTrue(opened[0].getDataString(), opened[0].getDataString().endsWith("/deskly-brochure.pdf"));
+    }
+
+    /** The server's address set before the first call: a file in the briefcase opens from there too. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aFileOpensFromTheServerAddressSetBeforeTheFirstCall() throws Exception {
+        app.server.stop();
+        app.server = new stubs.server.EventPlatformServer();
+        app.server.start();
+        com.torritra.di.Store.setBaseUrl(app.server.url());
+        app.signIn();
+        ProfileSectionsActivity section = openSection("MY_BRIEFCASE");
+        FileAndDocumentsFragment files = shown(section, FileAndDocumentsFragment.class);
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(section).contains("Deskly brochure")));
+        tapMenuOf(files, 0);
+        AppSession.tap(popup(section), section.getString(R.string.DOWNLOAD));
+        AppSession.tap(popup(section), section.getString(R.string.DOWNLOAD));
+        Intent[] opened = new Intent[1];
+        assertTrue(AppSession.await(() -> (opened[0] = Shadows.shadowOf(section).getNextStartedActivity()) != null));
+        assertTrue(opened[0].getDataString(), opened[0].getDataString().contains(app.server.url() + "brochure/"));
     }
 
     /** A file's menu control: it shows an image and has its size. */

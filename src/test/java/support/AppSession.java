@@ -56,7 +56,7 @@ public final class AppSession extends ExternalResource {
         server.start();
         System.setProperty("server.url", server.url());
         // The app's Store may have been set up by an earlier test (or by the application) with another address.
-        Store.baseUrl = server.url();
+        Store.setBaseUrl(server.url());
         // The process-wide preference store would still hold the previous test's preferences.
         PreferenceStore.instance = null;
         // The process keeps one socket (SessionStore), an earlier test's talking to a stopped stand-in, and one EventBus:

@@ -54,7 +54,7 @@ public final class BrochureActionListener implements View.OnClickListener {
                         if (fileName.length() > 0) {
                             // The file URL is passed to an embedded web viewer. Base "B/", event 7
                             // and file "a.pdf" make the url parameter end in "B/brochure/7/a.pdf".
-                            String url = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.baseUrl
+                            String url = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.getBaseUrl()
                                     + "brochure/" + AppConfig.INSTANCE.getEventId() + "/" + adapter.files.get(position).getFileName();
                             AppUtils.INSTANCE.openUrlInBrowser(adapter.context, url);
                         }
@@ -102,7 +102,7 @@ public final class BrochureActionListener implements View.OnClickListener {
                         if (fileName.length() > 0) {
                             // Same path as the viewer branch, but opened directly without the
                             // viewer wrapper.
-                            String link = Store.baseUrl + "brochure/" + AppConfig.INSTANCE.getEventId() + "/"
+                            String link = Store.getBaseUrl() + "brochure/" + AppConfig.INSTANCE.getEventId() + "/"
                                     + adapter.files.get(position).getFileName();
                             Context context = adapter.context;
                             if (link.length() > 0) {

@@ -18,10 +18,15 @@ object Store {
     enum class Environments { PROD, DEV }
 
     /**
-     * Base URL of the server calls, ending in '/'.
+     * Base URL of the server calls, ending in '/'. Setting it moves the image and media addresses
+     * with it, unless "cdn.url" gives them their own.
      */
-    @JvmField
+    @JvmStatic
     var baseUrl: String = System.getProperty("server.url") ?: "http://localhost:8080/"
+        set(value) {
+            field = value
+            if (System.getProperty("cdn.url") == null) { cdnUrl = value; mediaBaseUrl = value }
+        }
 
     val baseurl: String
         get() = baseUrl
@@ -30,13 +35,13 @@ object Store {
      * Base URL of images and files (profile, logo, exhibitor, brochure, contest media ...).
      */
     @JvmField
-    val cdnUrl: String = System.getProperty("cdn.url") ?: baseUrl
+    var cdnUrl: String = System.getProperty("cdn.url") ?: baseUrl
 
     val imageBaseUrl: String
         get() = cdnUrl
 
     @JvmField
-    val mediaBaseUrl: String = cdnUrl
+    var mediaBaseUrl: String = cdnUrl
 
     @JvmStatic
     fun getCdnUrl(): String = cdnUrl
