@@ -542,7 +542,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
     }
 
     fun isMultiskinSupported(): Boolean {
-        if (PreferenceStore.getInstance(this)?.getString("IS_WEBAPP_MULTISKIN_SUPPORT", "").isNullOrEmpty()) {
+        if (!PreferenceStore.getInstance(this)?.getString("IS_WEBAPP_MULTISKIN_SUPPORT", "").isNullOrEmpty()) {
             if (PreferenceStore.getInstance(this)?.getString("IS_WEBAPP_MULTISKIN_SUPPORT", "") == "0") {
                 return false
             }
