@@ -131,6 +131,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
     lateinit var progressDialog: Dialog
     private val stateCallViewModel: StateCallViewModel by viewModels()
     private var stateCallObserved = false
+    private var stateCallObserver: StateCallObserver? = null
     @JvmField
     var stateCallResponse: StateCallResponse? = null
     private val userLanguageViewModel: UserLanguageViewModel by viewModels()
@@ -217,10 +218,12 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
             requestModel
         )
 
+        // Observed once; each answer goes to the latest call's callback and arguments.
+        stateCallObserver = StateCallObserver(this, callback, screenName, eventId, progressVisible, context)
         if (!stateCallObserved) {
             stateCallObserved = true
 
-            stateCallViewModel.stateCallResponse.observe(this, StateCallObserver(this, callback, screenName, eventId, progressVisible, context))
+            stateCallViewModel.stateCallResponse.observe(this) { stateCallObserver?.onChanged(it) }
 
         }
     }
