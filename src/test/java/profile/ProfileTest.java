@@ -255,6 +255,36 @@ public class ProfileTest {
                 .getAsJsonObject("data").get("coverImage").toString().contains("cover-city.jpg")));
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aCoverUploadedAfterANewPhotoIsPickedInItsSheet() {
+        app.signIn();
+        ProfileSectionsActivity section = openSection("EDIT_PROFILE");
+        PersonalInfoFragment form = shown(section, PersonalInfoFragment.class);
+        assertTrue(AppSession.await(() -> field(form.getView(), "Anna") != null));
+        android.net.Uri picked = android.net.Uri.parse("content://com.android.gallery3d.provider/picasa/item/picked.png");
+        Shadows.shadowOf(section.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(new byte[] {1, 2, 3}));
+        AppSession.tap(form.getBinding().avatarImage);
+        Shadows.shadowOf(section).receiveResult(Shadows.shadowOf(section).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        String[] photo = new String[1];
+        assertTrue("the photo is uploaded", AppSession.await(() -> !(photo[0] = PreferenceStore.getInstance(section)
+                .getString("LoggedInUserProfileThumb", "")).isEmpty()));
+        // then an own image for the cover, from the sheet's last tile
+        AppSession.tap(form.getBinding().bannerImage);
+        EditCoverImageSheet[] sheet = new EditCoverImageSheet[1];
+        assertTrue("the covers show", AppSession.await(() -> (sheet[0] = (EditCoverImageSheet) form.getChildFragmentManager()
+                .findFragmentByTag(EditCoverImageSheet.TAG)) != null && sheet[0].layoutBottomSheetBinding.shimmerList.getChildCount() == 3));
+        AppSession.tap(sheet[0].layoutBottomSheetBinding.shimmerList.getChildAt(2));
+        Shadows.shadowOf(section).receiveResult(Shadows.shadowOf(section).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        AppSession.await(() -> false, 3000);
+        AppSession.tap(sheet[0].layoutBottomSheetBinding.retryButton);
+        assertTrue("the uploaded cover is picked: Done closes the sheet", AppSession.await(() ->
+                form.getChildFragmentManager().findFragmentByTag(EditCoverImageSheet.TAG) == null));
+        assertEquals("the photo stays", photo[0], PreferenceStore.getInstance(section).getString("LoggedInUserProfileThumb", ""));
+    }
+
     /**
      * The country and state fields open their lists in a sheet headed by its title (no blank no-match view above it): a
      * country found by the search and one of its states, tapped, fill the fields; the state's list, opened again, shows the

@@ -148,6 +148,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
 
     var roomEndObserved = false
     var signedUrlObserved = false
+    private var uploadResponseHandler: UploadResponseHandler? = null
     private var meetingObserved = false
     private val userViewModel: UserViewModel by viewModels()
     private val qualaRioAnalyticsViewModel: QualaRioAnalyticsViewModel by viewModels()
@@ -491,10 +492,11 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
 
             signedUrlViewModel.fetchSignedUrl(requestModel)
 
+            uploadResponseHandler = UploadResponseHandler(retainPrefs, this, uploadListener, progressCallback)
             if (!signedUrlObserved) {
                 signedUrlObserved = true
 
-                signedUrlViewModel.response.observe(this, UploadResponseHandler(retainPrefs, this, uploadListener, progressCallback))
+                signedUrlViewModel.response.observe(this) { uploadResponseHandler?.onChanged(it) }
             }
         } else {
             // A path without a dot is not uploaded, so the dialog shown above is closed again.
