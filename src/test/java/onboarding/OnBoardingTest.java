@@ -157,6 +157,37 @@ public class OnBoardingTest {
         assertEquals("and the language", 54, app.settings().get("languageId").getAsInt());
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theTimeZoneFieldTappedAgainOpensOneSheet() {
+        app.signIn();
+        OnBoardingActivity wizard = Robolectric.buildActivity(OnBoardingActivity.class, new Intent(app.app(), OnBoardingActivity.class)).setup().get();
+        assertTrue("the profile fields load", AppSession.await(() -> wizard.profileSettingResponse != null
+                && wizard.binding.linearFirst.getVisibility() == View.VISIBLE));
+        wizard.binding.themeButton.performClick(); // "Next"
+        assertTrue(AppSession.await(() -> wizard.getString(R.string.LOOKING_AND_OFFERING).equals(wizard.binding.headingText.getText().toString())));
+        wizard.binding.themeButton.performClick();
+        assertTrue(AppSession.await(() -> "Interests".equals(wizard.binding.headingText.getText().toString())));
+        AppSession.tap(wizard.binding.getRoot(), "Skip");
+        assertTrue(AppSession.await(() -> wizard.binding.leftIconFieldThird.isShown() && wizard.binding.leftIconFieldThird.getHeight() > 0));
+        for (int time = 1; time <= 2; time++) {
+            AppSession.tap(wizard.binding.leftIconFieldThird);
+            assertTrue("the time zone sheet opens", AppSession.await(() -> sheets(wizard) > 0));
+            AppSession.await(() -> false, 2000);
+            assertEquals("one sheet on tap " + time, 1, sheets(wizard));
+            ((TimezoneSelectionDialog) wizard.getSupportFragmentManager().findFragmentByTag(TimezoneSelectionDialog.Companion.getTAG())).dismiss();
+            AppSession.await(() -> sheets(wizard) == 0);
+        }
+    }
+
+    private static int sheets(FragmentActivity activity) {
+        int shown = 0;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TimezoneSelectionDialog) shown++;
+        }
+        return shown;
+    }
+
     /** Opens an options sheet by its field, taps each word (its row then shows its tick), and taps the sheet's Save, within the window. */
     public static void pickAndSave(FragmentActivity activity, View field, String... words) {
         AppSession.tap(field);

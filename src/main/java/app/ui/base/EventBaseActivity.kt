@@ -149,6 +149,8 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
     var roomEndObserved = false
     var signedUrlObserved = false
     private var uploadResponseHandler: UploadResponseHandler? = null
+    private var timezonesObserved = false
+    private var timezonesHandler: ApiResponseHandler2? = null
     private var meetingObserved = false
     private val userViewModel: UserViewModel by viewModels()
     private val qualaRioAnalyticsViewModel: QualaRioAnalyticsViewModel by viewModels()
@@ -457,7 +459,11 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
             .subscribe(TimezoneResultConsumer(viewModel))
             .addTo(viewModel.disposables)
 
-        userTimeZoneViewModel.timezonesResponse.observe(this, ApiResponseHandler2(timezones, timezoneCallback, this))
+        timezonesHandler = ApiResponseHandler2(timezones, timezoneCallback, this)
+        if (!timezonesObserved) {
+            timezonesObserved = true
+            userTimeZoneViewModel.timezonesResponse.observe(this) { timezonesHandler?.onChanged(it) }
+        }
 
         return timezones.element
     }
