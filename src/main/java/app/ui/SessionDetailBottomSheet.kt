@@ -688,8 +688,8 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                         rootView?.post(UiActionRunnable(this))
                     }
                 } else {
-                    // A missing end time counts as "0" here.
-                    val isSessionEnded = System.currentTimeMillis() > (agendaInfo.endTimeMilli ?: "0").toLong()
+                    // A missing or empty end time counts as 0 here.
+                    val isSessionEnded = System.currentTimeMillis() > (agendaInfo.endTimeMilli?.toLongOrNull() ?: 0)
 
                     val isHybrid = context?.let {
                         PreferenceStore.from(it)?.getBoolean("IS_IN_PERSON", false)
@@ -707,7 +707,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                 updateInPersonButton()
             }
         } else if (agendaInfo?.isStream != null && !agendaInfo.isStream.isNullOrEmpty() && agendaInfo.isStream == "1") {
-            val isSessionEnded = System.currentTimeMillis() > (agendaInfo.endTimeMilli ?: "0").toLong()
+            val isSessionEnded = System.currentTimeMillis() > (agendaInfo.endTimeMilli?.toLongOrNull() ?: 0)
 
             val isHybrid = context?.let {
                 PreferenceStore.from(it)?.getBoolean("IS_IN_PERSON", false)
@@ -867,7 +867,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
             }
             layout?.visibility = View.VISIBLE
         } else if ((agendaInfo.startTimeMilli?.toLongOrNull() ?: 0) <= AppUtils.getCurrentTimeMillis() &&
-            AppUtils.getCurrentTimeMillis() <= agendaInfo.endTimeMilli!!.toLong()
+            AppUtils.getCurrentTimeMillis() <= (agendaInfo.endTimeMilli?.toLongOrNull() ?: 0)
         ) {
             button?.visibility = View.VISIBLE
             rootView?.post(ActionRunnable(this@SessionDetailBottomSheet))
@@ -876,7 +876,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
             AppUtils.setButtonEnabledState(requireContext(), button, true)
             layout?.visibility = View.VISIBLE
         } else if (AppUtils.getCurrentTimeMillis() > (agendaInfo.startTimeMilli?.toLongOrNull() ?: 0) &&
-            AppUtils.getCurrentTimeMillis() > agendaInfo.endTimeMilli!!.toLong()
+            AppUtils.getCurrentTimeMillis() > (agendaInfo.endTimeMilli?.toLongOrNull() ?: 0)
         ) {
             if (agendaInfo.streamRecordingLink != null && agendaInfo.streamRecordingLink!!.isNotEmpty()) {
                 button?.visibility = View.VISIBLE
@@ -1380,9 +1380,9 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
 
         val agendaType = agendaInfo?.type ?: "0"
         if (agendaType.equals("1", true) || isAttached) {
-            // A missing start or end time counts as "0". So a session with no times is treated as
+            // A missing or empty start or end time counts as 0. So a session with no times is treated as
             // ended and the action button and root view are hidden.
-            if (AppUtils.getCurrentTimeMillis() > (agendaInfo?.startTimeMilli ?: "0").toLong() && AppUtils.getCurrentTimeMillis() > (agendaInfo?.endTimeMilli ?: "0").toLong()) {
+            if (AppUtils.getCurrentTimeMillis() > (agendaInfo?.startTimeMilli?.toLongOrNull() ?: 0) && AppUtils.getCurrentTimeMillis() > (agendaInfo?.endTimeMilli?.toLongOrNull() ?: 0)) {
                 /**
                  * In person session has ended
                  */
@@ -1390,10 +1390,10 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                 rootView?.let { it.hide() }
             } else {
                 val willLive =
-                    (agendaInfo?.startTimeMilli ?: "0").toLong() > AppUtils.getCurrentTimeMillis()
+                    (agendaInfo?.startTimeMilli?.toLongOrNull() ?: 0) > AppUtils.getCurrentTimeMillis()
                 val isSessionStarted =
-                    ((agendaInfo?.startTimeMilli ?: "0").toLong() <= AppUtils.getCurrentTimeMillis()) && AppUtils.getCurrentTimeMillis() <= (agendaInfo?.endTimeMilli
-                        ?: "0").toLong()
+                    ((agendaInfo?.startTimeMilli?.toLongOrNull() ?: 0) <= AppUtils.getCurrentTimeMillis()) && AppUtils.getCurrentTimeMillis() <= (agendaInfo?.endTimeMilli
+                        ?.toLongOrNull() ?: 0)
 
                 //In person session
                 if (willLive || isSessionStarted) {
