@@ -768,12 +768,12 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                 val sType = agendaInfo.playerTypeId ?: ""
                 var extension = ""
 
-                // The extension is the substring from the first dot, dot included. For "v.mp4" it
-                // is ".mp4". A link with an earlier dot yields everything from that dot onward.
+                // The extension is the substring after the last dot, dot excluded. For "v.mp4" it
+                // is "mp4", and so for a link with earlier dots ("https://cdn.example.org/v.mp4").
                 if (streamRecordingLink.contains(".mp4")) {
-                    val dotPosition = streamRecordingLink.indexOf(".")
+                    val dotPosition = streamRecordingLink.lastIndexOf(".")
                     extension =
-                        streamRecordingLink.substring(dotPosition).lowercase(Locale.ROOT)
+                        streamRecordingLink.substring(dotPosition + 1).lowercase(Locale.ROOT)
                 }
 
                 val isMuxSession =
