@@ -519,6 +519,21 @@ public class SessionDetailTest {
         assertTrue("the server no longer holds it", AppSession.await(() -> !panelInMySchedule()));
     }
 
+    /** Sync with calendar hands the calendar the panel's hour, once, not a whole day each year. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void syncsThePanelToTheCalendarAtItsHour() {
+        SessionDetailBottomSheet sheet = openThePanel();
+        View window = sheet.getDialog().getWindow().getDecorView();
+        assertTrue(AppSession.await(() -> AppSession.withText(window, "Sync with calendar") != null));
+        AppSession.tap(window, "Sync with calendar");
+        Intent event = org.robolectric.Shadows.shadowOf(sheet.requireActivity()).getNextStartedActivity();
+        assertEquals(60 * 60_000L, event.getLongExtra("endTime", 0) - event.getLongExtra("beginTime", 0));
+        assertFalse("not a whole day", event.getBooleanExtra("allDay", false));
+        String rule = event.getStringExtra("rrule");
+        assertTrue("not repeated: " + rule, rule == null || rule.contains("COUNT=1"));
+    }
+
     private boolean panelInMySchedule() {
         return app.post("sessions/my-schedules", "{\"page\":0,\"limit\":10}").toString().contains("Panel: meetings people want to attend");
     }

@@ -1451,14 +1451,14 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
             try {
                 val calendarIntent = Intent(Intent.ACTION_EDIT)
                 // The calendar insert gets epoch-millisecond times, with 0 when a time is missing.
-                // The event is all-day and repeats yearly.
+                // The event takes the session's own time slot, once.
                 calendarIntent.type = "vnd.android.cursor.item/event"
                 calendarIntent.putExtra(
                     "beginTime",
                     session?.agendaInfo?.startTimeMilli?.toLong() ?: 0L
                 )
-                calendarIntent.putExtra("allDay", true)
-                calendarIntent.putExtra("rrule", "FREQ=YEARLY")
+                calendarIntent.putExtra("allDay", false)
+                calendarIntent.putExtra("rrule", "FREQ=YEARLY;COUNT=1")
                 calendarIntent.putExtra(
                     "endTime",
                     session?.agendaInfo?.endTimeMilli?.toLong() ?: 0L
