@@ -204,6 +204,34 @@ public class ExhibitorCentralPagesTest {
         assertTrue(AppSession.await(() -> booth().get("multipleFile").getAsJsonArray().size() == 2));
     }
 
+    /** Edit profile -> brochures: a brochure removed and then one picked, the picked one is saved and the page goes back to exhibitor central. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void addsABrochureAfterRemovingOne() throws Exception {
+        ExhibitorCentralTest.signInAsBoothTeam(app);
+        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
+        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(1);
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecEditProfileFragment.class) != null
+                && find(activity, WeldeTecEditProfileFragment.class).getSaved()));
+        find(activity, WeldeTecEditProfileFragment.class).requireView().findViewById(R.id.rlBrochure).performClick();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecBrochureFragment.class) != null
+                && AppSession.shownTexts(activity).contains("Deskly brochure.pdf")));
+        AppSession.tap(find(activity, WeldeTecBrochureFragment.class).requireView().findViewById(R.id.ivDeleteDocument));
+        assertTrue(AppSession.await(() -> booth().get("multipleFile").getAsJsonArray().isEmpty()));
+
+        Shadows.shadowOf(app.app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppSession.tap(find(activity, WeldeTecBrochureFragment.class).binding.frame);
+        Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        java.io.File prices = new java.io.File(activity.getFilesDir(), "Price list.pdf");
+        java.nio.file.Files.write(prices.toPath(), "%PDF-1.4 prices".getBytes());
+        Intent result = new Intent();
+        result.setData(android.net.Uri.fromFile(prices));
+        Shadows.shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, result);
+        assertTrue(AppSession.await(() -> booth().get("multipleFile").getAsJsonArray().size() == 1));
+        assertTrue("the page goes back to exhibitor central", AppSession.await(() -> shown(activity, WeldeTecBrochureFragment.class) == null));
+    }
+
     /** Videos, on a phone's screen: "Add product video" opens the form and a saved video goes to the booth; the form, opened again, shows its fields and saves a second one. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")

@@ -16,8 +16,8 @@ import io.agora.rtc.R
 // kind selects the handler: 0 bookmark removed, 1 bookmark added, otherwise product saved
 class ResponseObserver private constructor(
     val target: Any,
-    val fromList: Boolean,
-    val position: Int,
+    var fromList: Boolean,
+    var position: Int,
     val kind: Int,
 ) : Observer<CommonResponse<*>> {
 

@@ -53,6 +53,8 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
      */
     private var uploadObserved = false
     private var statusObserved = false
+    /** The one upload observer; each submitFiles call gives it that call's delete flag and position. */
+    private var uploadObserver: ResponseObserver? = null
 
     lateinit var binding: ScrollableListBinding
 
@@ -377,8 +379,10 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
 
         if (!uploadObserved) {
             uploadObserved = true
-            viewModel.requestResult.observe(viewLifecycleOwner, ResponseObserver(this, isDeleted, position))
+            viewModel.requestResult.observe(viewLifecycleOwner, ResponseObserver(this, isDeleted, position).also { uploadObserver = it })
         }
+        uploadObserver?.fromList = isDeleted
+        uploadObserver?.position = position
 
         if (!statusObserved) {
             statusObserved = true
