@@ -2,6 +2,8 @@ package exhibitor;
 
 import android.content.Intent;
 import android.view.View;
+import app.util.AppUtils;
+import app.util.Toast2;
 import app.weldetec.CaptionEditFragment;
 import app.weldetec.ErrorFragment4;
 import app.weldetec.WeldeTecAnalyticsFragment;
@@ -90,6 +92,24 @@ public class ExhibitorCentralPagesTest {
         assertTrue(AppSession.await(() -> booth().get("qna").getAsInt() == 0));
         assertEquals(null, AppSession.withText(page, "Allow anonymous questions"));
         assertEquals(null, AppSession.withText(page, "Moderate questions"));
+    }
+
+    /** Engage, shown again while the server can't be reached: its failed load is told. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void tellsAFailedLoadOfTheEngageSettings() {
+        ExhibitorCentralTest.signInAsBoothTeam(app);
+        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
+        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(5);
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecEngagementFragment.class) != null
+                && find(activity, WeldeTecEngagementFragment.class).binding.switchOne.isChecked()));
+        app.server.stop();
+        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(4);
+        AppSession.await(() -> failureShown(activity), 2000); // the products page, loaded next to it, tells its own
+        assertTrue(AppSession.await(() -> !failureShown(activity)));
+        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(5);
+        assertTrue("the failure shows", AppSession.await(() -> failureShown(activity)));
     }
 
     /** Analytics of a booth nobody has visited yet: the counts still show (all 0) and the list of engaged users stays hidden. */
@@ -265,6 +285,13 @@ public class ExhibitorCentralPagesTest {
             all.addAll(f.getChildFragmentManager().getFragments());
         }
         return null;
+    }
+
+    /** A failure told in the screen's toast ("Error code ... Something went wrong"). */
+    private static boolean failureShown(WeldeTecActivity activity) {
+        Toast2 toast = AppUtils.INSTANCE.getToast();
+        return toast != null && toast.shown && toast.parent == activity.getWindow().getDecorView()
+                && ((android.widget.TextView) toast.view.findViewById(R.id.txtMessage)).getText().toString().endsWith("Something went wrong");
     }
 
     private JsonObject booth() {

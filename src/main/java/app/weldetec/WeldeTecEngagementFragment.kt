@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.network.NetworkUtils
 import app.databinding.SettingsBinding2
+import app.util.AppUtils
 import app.util.PreferenceStore
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
@@ -112,6 +113,7 @@ class WeldeTecEngagementFragment : HiltBaseDialogFragmentThree(), View.OnClickLi
         if (!isObservingStatus) {
             isObservingStatus = true
             viewModel.error.observe(viewLifecycleOwner) {
+                if (it != null) AppUtils.handleApiError(requireActivity(), it, "")
             }
         }
     }
@@ -119,6 +121,7 @@ class WeldeTecEngagementFragment : HiltBaseDialogFragmentThree(), View.OnClickLi
     //setting the engagements items
     private fun handleEngagementResponse(response: CommonResponse<ExhibitorResponse>) {
         exhibitorResponse = response.success?.data ?: exhibitorResponse
+        response.error?.let { AppUtils.handleApiError(requireActivity(), it, it.message ?: "") }
         // Both Q&A sections are hidden first, so a response without a result leaves the Q&A
         // options hidden.
         binding.sectionTwo.visibility = View.GONE
