@@ -174,6 +174,7 @@ class WeldeTecEngagementFragment : HiltBaseDialogFragmentThree(), View.OnClickLi
         if (!isObservingSave) {
             isObservingSave = true
             viewModel.likeResult.observe(this) {
+                if (it.error != null) AppUtils.handleApiError(requireActivity(), it.error, it.error?.message ?: "")
             }
             viewModel.error.observe(this) {
             }
