@@ -208,7 +208,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
             teamMemberViewModel.response.removeObservers(this)
             // The second argument tells the shared observer and consumer which request this is: 0
             // team members, 1 add bookmark, 2 remove bookmark.
-            teamMemberViewModel.response.observe(requireActivity(), ViewMoreResponseObserver(this, 0))
+            teamMemberViewModel.response.observe(this, ViewMoreResponseObserver(this, 0))
 
             teamMemberViewModel.pageBuffer.asObservable().subscribe(ViewMoreConsumer(this, 0)).addTo(disposables)
         }
@@ -246,7 +246,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
 
                 addBookmarkViewModel.loadBookmarks(NetworkUtils.getRequestHeader(requireContext()), bookmarkRequest)
 
-                if (!addBookmarkViewModel.bookmarkResponse.hasObservers()) addBookmarkViewModel.bookmarkResponse.observe(requireActivity(), ViewMoreResponseObserver(this, 1))
+                if (!addBookmarkViewModel.bookmarkResponse.hasObservers()) addBookmarkViewModel.bookmarkResponse.observe(this, ViewMoreResponseObserver(this, 1))
 
                 addBookmarkViewModel.bookmarkEvents.asObservable().subscribe(ViewMoreConsumer(this, 1)).addTo(disposables)
             } else {
@@ -258,7 +258,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
                 })
                 val bookmarkRequest = Request(payload)
                 removeBookmarkViewModel.removeBookmark(NetworkUtils.getRequestHeader(requireContext()), bookmarkRequest)
-                if (!removeBookmarkViewModel.removeBookmarkResponse.hasObservers()) removeBookmarkViewModel.removeBookmarkResponse.observe(requireActivity(), ViewMoreResponseObserver(this, 2))
+                if (!removeBookmarkViewModel.removeBookmarkResponse.hasObservers()) removeBookmarkViewModel.removeBookmarkResponse.observe(this, ViewMoreResponseObserver(this, 2))
                 removeBookmarkViewModel.removeBookmarkEvents.asObservable().subscribe(ViewMoreConsumer(this, 2)).addTo(disposables)
             }
         } else if (view.id == R.id.llViewProfile) {
