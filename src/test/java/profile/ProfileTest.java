@@ -614,6 +614,19 @@ public class ProfileTest {
                 Shadows.shadowOf(section).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A certificate the server sends without its details still lists, as a row, and the briefcase stays open. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aCertificateWithoutDetailsStillLists() {
+        app.signIn("david.lindqvist@example.org", "Network#2024");
+        ProfileSectionsActivity section = openSection("MY_BRIEFCASE", "1");
+        BriefcaseFragment briefcase = shown(section, BriefcaseFragment.class);
+        briefcase.binding.viewPager.setCurrentItem(2); // "Certificates"
+        CertificatesFragment certificates = shown(section, CertificatesFragment.class);
+        assertTrue("my certificate's row shows", AppSession.await(() -> certificates.binding.shimmerList.findViewHolderForAdapterPosition(0)
+                instanceof app.adapters.CertificatesAdapter.CertificateViewHolder));
+    }
+
     /** The sign-in screen as the program's start opens it: its state call tells which people sections the event has. */
     private static void openTheSignIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -42,7 +42,7 @@ class CertificatesAdapter(
                     this.certificatesResponse.forEach { certificateData ->
                         val results =
                             listOf(details.metaData).map { meta ->
-                                meta!!
+                                meta ?: return@map
                                 holder.binding.tvSubHeading.text = meta.creditEarned.toString()
                                 holder.binding.tvHeading.text = meta.certiName
                                 holder.binding.tvTitleText.text =
