@@ -176,15 +176,7 @@ public class ExhibitorCentralPagesTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void removesABrochure() {
-        ExhibitorCentralTest.signInAsBoothTeam(app);
-        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
-        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(1);
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecEditProfileFragment.class) != null
-                && find(activity, WeldeTecEditProfileFragment.class).getSaved()));
-        find(activity, WeldeTecEditProfileFragment.class).requireView().findViewById(R.id.rlBrochure).performClick();
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecBrochureFragment.class) != null
-                && AppSession.shownTexts(activity).contains("Deskly brochure.pdf")));
+        WeldeTecActivity activity = openBrochures();
         assertEquals(1, booth().get("multipleFile").getAsJsonArray().size());
 
         android.widget.ImageView delete = find(activity, WeldeTecBrochureFragment.class).requireView().findViewById(R.id.ivDeleteDocument);
@@ -198,15 +190,7 @@ public class ExhibitorCentralPagesTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void addsAPickedBrochure() throws Exception {
-        ExhibitorCentralTest.signInAsBoothTeam(app);
-        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
-        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(1);
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecEditProfileFragment.class) != null
-                && find(activity, WeldeTecEditProfileFragment.class).getSaved()));
-        find(activity, WeldeTecEditProfileFragment.class).requireView().findViewById(R.id.rlBrochure).performClick();
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecBrochureFragment.class) != null
-                && AppSession.shownTexts(activity).contains("Deskly brochure.pdf")));
+        WeldeTecActivity activity = openBrochures();
         Shadows.shadowOf(app.app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         AppSession.tap(find(activity, WeldeTecBrochureFragment.class).binding.frame);
         Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -228,15 +212,7 @@ public class ExhibitorCentralPagesTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void addsABrochureAfterRemovingOne() throws Exception {
-        ExhibitorCentralTest.signInAsBoothTeam(app);
-        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
-        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(1);
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecEditProfileFragment.class) != null
-                && find(activity, WeldeTecEditProfileFragment.class).getSaved()));
-        find(activity, WeldeTecEditProfileFragment.class).requireView().findViewById(R.id.rlBrochure).performClick();
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecBrochureFragment.class) != null
-                && AppSession.shownTexts(activity).contains("Deskly brochure.pdf")));
+        WeldeTecActivity activity = openBrochures();
         AppSession.tap(find(activity, WeldeTecBrochureFragment.class).requireView().findViewById(R.id.ivDeleteDocument));
         assertTrue(AppSession.await(() -> booth().get("multipleFile").getAsJsonArray().isEmpty()));
 
@@ -292,6 +268,20 @@ public class ExhibitorCentralPagesTest {
         Toast2 toast = AppUtils.INSTANCE.getToast();
         return toast != null && toast.shown && toast.parent == activity.getWindow().getDecorView()
                 && ((android.widget.TextView) toast.view.findViewById(R.id.txtMessage)).getText().toString().endsWith("Something went wrong");
+    }
+
+    /** Signed in as the booth's team: Edit profile -> brochures, with the booth's brochure listed. */
+    private WeldeTecActivity openBrochures() {
+        ExhibitorCentralTest.signInAsBoothTeam(app);
+        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
+        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(1);
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecEditProfileFragment.class) != null
+                && find(activity, WeldeTecEditProfileFragment.class).getSaved()));
+        find(activity, WeldeTecEditProfileFragment.class).requireView().findViewById(R.id.rlBrochure).performClick();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecBrochureFragment.class) != null
+                && AppSession.shownTexts(activity).contains("Deskly brochure.pdf")));
+        return activity;
     }
 
     private JsonObject booth() {

@@ -384,9 +384,7 @@ public class ExhibitorListTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void filtersTheBoothsByTagAndCategory() {
         ViewAllNavigationActivity activity = openBooths();
-        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Hive Offices")));
-        ExhibitorFilterFragment host = (ExhibitorFilterFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ExhibitorFilterFragment).findFirst().get();
+        ExhibitorFilterFragment host = filterOf(activity);
 
         chooseInFilter(activity, host, 1, "Coworking");
         assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> !AppSession.shownTexts(activity).contains("Deskly")));
@@ -405,9 +403,7 @@ public class ExhibitorListTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void aLaterLoadDoesNotTellAnEarlierFailureAgain() {
         ViewAllNavigationActivity activity = openBooths();
-        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Hive Offices")));
-        ExhibitorFilterFragment host = (ExhibitorFilterFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ExhibitorFilterFragment).findFirst().get();
+        ExhibitorFilterFragment host = filterOf(activity);
         app.server.stop();
         chooseInFilter(activity, host, 1, "Coworking");
         assertTrue("the failure shows", AppSession.await(() -> failureShown(activity)));
@@ -430,13 +426,18 @@ public class ExhibitorListTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void aFilterTagAppliedBeforeIsUnpickedOnReopening() {
         ViewAllNavigationActivity activity = openBooths();
-        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Hive Offices")));
-        ExhibitorFilterFragment host = (ExhibitorFilterFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ExhibitorFilterFragment).findFirst().get();
+        ExhibitorFilterFragment host = filterOf(activity);
         chooseInFilter(activity, host, 1, "Coworking");
         assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> !AppSession.shownTexts(activity).contains("Deskly")));
         chooseInFilter(activity, host, 1, "Coworking");
         assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> AppSession.shownTexts(activity).contains("Deskly")));
+    }
+
+    /** The booth list's filter, once the booths show. */
+    private static ExhibitorFilterFragment filterOf(ViewAllNavigationActivity activity) {
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Hive Offices")));
+        return (ExhibitorFilterFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ExhibitorFilterFragment).findFirst().get();
     }
 
     /** Opens the filter sheet, taps the chip with the text on the tab (0 categories, 1 tags) and applies. */

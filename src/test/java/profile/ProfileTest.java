@@ -500,16 +500,8 @@ public class ProfileTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void aFileInTheBriefcaseIsDownloaded() {
-        app.signIn();
-        ProfileSectionsActivity section = openSection("MY_BRIEFCASE");
-        FileAndDocumentsFragment files = shown(section, FileAndDocumentsFragment.class);
-        assertTrue(AppSession.await(() -> AppSession.shownTexts(section).contains("Deskly brochure")));
-        tapMenuOf(files, 0);
-        AppSession.tap(popup(section), section.getString(R.string.DOWNLOAD));
-        AppSession.tap(popup(section), section.getString(R.string.DOWNLOAD));
-        Intent[] opened = new Intent[1];
-        assertTrue(AppSession.await(() -> (opened[0] = Shadows.shadowOf(section).getNextStartedActivity()) != null));
-        assertTrue(opened[0].getDataString(), opened[0].getDataString().endsWith("/deskly-brochure.pdf"));
+        Intent opened = downloadTheFirstFile();
+        assertTrue(opened.getDataString(), opened.getDataString().endsWith("/deskly-brochure.pdf"));
     }
 
     /** The server's address set before the first call: a file in the briefcase opens from there too. */
@@ -520,6 +512,12 @@ public class ProfileTest {
         app.server = new stubs.server.EventPlatformServer();
         app.server.start();
         com.torritra.di.Store.setBaseUrl(app.server.url());
+        Intent opened = downloadTheFirstFile();
+        assertTrue(opened.getDataString(), opened.getDataString().contains(app.server.url() + "brochure/"));
+    }
+
+    /** Signs in, downloads the briefcase's first file through its menu and gives what opens it. */
+    private Intent downloadTheFirstFile() {
         app.signIn();
         ProfileSectionsActivity section = openSection("MY_BRIEFCASE");
         FileAndDocumentsFragment files = shown(section, FileAndDocumentsFragment.class);
@@ -529,7 +527,7 @@ public class ProfileTest {
         AppSession.tap(popup(section), section.getString(R.string.DOWNLOAD));
         Intent[] opened = new Intent[1];
         assertTrue(AppSession.await(() -> (opened[0] = Shadows.shadowOf(section).getNextStartedActivity()) != null));
-        assertTrue(opened[0].getDataString(), opened[0].getDataString().contains(app.server.url() + "brochure/"));
+        return opened[0];
     }
 
     /** A file's menu control: it shows an image and has its size. */
