@@ -1798,7 +1798,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
                         e.printStackTrace()
                     }
                     if (videos.size > 0) {
-                        linearH.visibility = View.VISIBLE
+                        linearL.visibility = View.VISIBLE
                         headingNine.visibility = View.VISIBLE
                         recyclerOne.visibility = View.VISIBLE
 
@@ -1806,12 +1806,12 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
                             resources.getString(R.string.VIDEOS) + " (" + videos.size + ")"
                         setupVideoList()
                     } else {
-                        linearH.visibility = View.GONE
+                        linearL.visibility = View.GONE
                         headingNine.visibility = View.GONE
                         recyclerOne.visibility = View.GONE
                     }
                 } else {
-                    linearH.visibility = View.GONE
+                    linearL.visibility = View.GONE
                     headingNine.visibility = View.GONE
                     recyclerOne.visibility = View.GONE
                 }
@@ -1853,7 +1853,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
                         e.printStackTrace()
                     }
                     if (productImages.size > 0) {
-                        linearG.visibility = View.VISIBLE
+                        linearH.visibility = View.VISIBLE
                         headingFive.visibility = View.VISIBLE
                         // Without a product label, the heading keeps the text it already had. For
                         // example, label " Brochures " with 2 images becomes "Brochures (2)".
@@ -1863,13 +1863,13 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
                         recyclerFour.visibility = View.VISIBLE
                         setupImageList()
                     } else {
-                        linearG.visibility = View.GONE
+                        linearH.visibility = View.GONE
                         headingFive.visibility = View.GONE
                         recyclerFour.visibility = View.GONE
                     }
 
                 } else {
-                    linearG.visibility = View.GONE
+                    linearH.visibility = View.GONE
                     headingFive.visibility = View.GONE
                     recyclerFour.visibility = View.GONE
                 }
