@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import app.belvavia.AppConfig;
 import app.belvavia.DorteRexUpVoteSheet;
 import app.belvavia.ExhibitorBoothSheet;
 import app.belvavia.ExhibitorProfileFragment;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 import support.AppSession;
@@ -59,9 +61,13 @@ public class ExhibitorListTest {
     }
 
     private ViewAllNavigationActivity booths() {
+        return boothsScreen().get();
+    }
+
+    private ActivityController<ViewAllNavigationActivity> boothsScreen() {
         Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class)
                 .putExtra("LOAD_FRAGMENT", "VIRTUAL_BOOTH").putStringArrayListExtra("CategoryList", new java.util.ArrayList<>());
-        return Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup();
     }
 
     /** Opens Deskly's profile by its card in the list, once the card shows, and waits until the profile shows the text. */
@@ -138,6 +144,21 @@ public class ExhibitorListTest {
 
         profile.binding.includeHeader.viewPager.setCurrentItem(1);
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Chloé Martin")));
+    }
+
+    /** The profile's product opens the product's sheet, which still shows the product once the screen turns. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void productSheetStillShowsTheProductOnceTheScreenTurns() {
+        app.signIn();
+        ActivityController<ViewAllNavigationActivity> screen = boothsScreen();
+        ExhibitorProfileFragment profile = openDeskly(screen.get(), "Floor plan view");
+        AppSession.tap(profile.getDialog().getWindow().getDecorView(), "Floor plan view");
+        assertTrue(AppSession.await(() -> fragment(screen.get(), AppConfig.TAG) != null
+                && dialogTexts(fragment(screen.get(), AppConfig.TAG)).contains("See who sits where.")));
+        ViewAllNavigationActivity turned = screen.recreate().get();
+        assertTrue(AppSession.await(() -> fragment(turned, AppConfig.TAG) != null
+                && dialogTexts(fragment(turned, AppConfig.TAG)).contains("See who sits where.")));
     }
 
     /** The profile shows the booth's tags ("Hybrid work,SaaS") as one chip each, not one blank chip. */

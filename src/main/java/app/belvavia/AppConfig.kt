@@ -24,6 +24,8 @@ class AppConfig() : BaseBottomSheetDialogFragment(AppConfig::class.java.simpleNa
 
     constructor(productDetail: ProductImagesModel) : this() {
         this.productDetail = productDetail
+        // Kept in the arguments too, so that a sheet the system recreates (rotation, process restore) shows the product.
+        arguments = Bundle().apply { putSerializable(PRODUCT, productDetail) }
     }
 
     lateinit var bottomSheet: BottomSheetDialog
@@ -31,6 +33,7 @@ class AppConfig() : BaseBottomSheetDialogFragment(AppConfig::class.java.simpleNa
     var productDetail: ProductImagesModel = ProductImagesModel()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        productDetail = arguments?.getSerializable(PRODUCT) as? ProductImagesModel ?: productDetail
         bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         bottomSheet.setOnShowListener(BottomSheetShowListener(this))
         binding = DataBindingUtil.inflate(
@@ -57,5 +60,6 @@ class AppConfig() : BaseBottomSheetDialogFragment(AppConfig::class.java.simpleNa
 
     companion object {
         const val TAG = "ProductDetailBottomSheet"
+        private const val PRODUCT = "PRODUCT"
     }
 }

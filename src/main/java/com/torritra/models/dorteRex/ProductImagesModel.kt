@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-open class ProductImagesModel {
+open class ProductImagesModel : java.io.Serializable {
     var id: Int? = null
 
     var title: String? = null
