@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.belvavia.AppConfig;
+import app.belvavia.BaseFragment3;
 import app.belvavia.DorteRexUpVoteSheet;
 import app.belvavia.ExhibitorBoothSheet;
 import app.belvavia.ExhibitorProfileFragment;
@@ -144,6 +145,25 @@ public class ExhibitorListTest {
 
         profile.binding.includeHeader.viewPager.setCurrentItem(1);
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Chloé Martin")));
+    }
+
+    /** The booth sheet's Messages opens the booth's team, which the sheet still lists once the screen turns (the activity is recreated). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void teamSheetStillListsTheTeamOnceTheScreenTurns() {
+        app.signIn();
+        PreferenceStore.getInstance(app.app()).putBoolean("IS_CHAT_ENABLED", true); // as the main screen keeps the event's chat setting
+        ActivityController<ViewAllNavigationActivity> screen = boothsScreen();
+        ViewAllNavigationActivity activity = screen.get();
+        assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
+        AppSession.tap(card(activity, "Deskly", SpeakerProfileBinding.class).getRoot(), "View more");
+        assertTrue(AppSession.await(() -> fragment(activity, ExhibitorBoothSheet.TAG) != null
+                && !((ExhibitorBoothSheet) fragment(activity, ExhibitorBoothSheet.TAG)).getMembers().isEmpty()));
+        AppSession.tap(((ExhibitorBoothSheet) fragment(activity, ExhibitorBoothSheet.TAG)).getDialog().getWindow().getDecorView(), "Messages");
+        assertTrue(AppSession.await(() -> fragment(activity, BaseFragment3.TAG) != null && dialogTexts(fragment(activity, BaseFragment3.TAG)).contains("Chloé Martin")));
+        ViewAllNavigationActivity turned = screen.recreate().get();
+        assertTrue(AppSession.await(() -> fragment(turned, BaseFragment3.TAG) != null
+                && dialogTexts(fragment(turned, BaseFragment3.TAG)).contains("Chloé Martin")));
     }
 
     /** The profile's product opens the product's sheet, which still shows the product once the screen turns. */

@@ -27,6 +27,9 @@ class BaseFragment3 : HiltFragmentBaseA(TAG) {
     var binding: ShimmerListBinding4? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The members stand in the arguments too, so that a sheet the system recreates (rotation, process restore) lists them.
+        @Suppress("UNCHECKED_CAST")
+        members = arguments?.getSerializable(MEMBERS) as? ArrayList<MembersItem> ?: members
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_booth_view_profile_team_member, container, false)
         binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding?.recyclerView?.adapter = WeldeTecTeamAdapter(members, requireContext(), requireActivity())
@@ -37,6 +40,7 @@ class BaseFragment3 : HiltFragmentBaseA(TAG) {
 
     companion object {
         const val TAG = "BaseFragment3"
+        private const val MEMBERS = "MEMBERS"
 
         fun newInstance(
             members: ArrayList<MembersItem>,
@@ -45,7 +49,7 @@ class BaseFragment3 : HiltFragmentBaseA(TAG) {
             exhibitorName: String,
             exhibitorCategory: String
         ): BaseFragment3 = BaseFragment3().apply {
-            arguments = Bundle()
+            arguments = Bundle().apply { putSerializable(MEMBERS, members) }
             this.members = members
             this.navigateResponse = navigateResponse
             this.exhibitorId = exhibitorId

@@ -14,7 +14,7 @@ open class MembersItem(
     var id: String? = null,
     var designation: String? = null,
     var isBookmark: Boolean? = null
-) {
+) : java.io.Serializable {
     var email: String? = null
 
     var isOnline: Boolean? = null
