@@ -162,7 +162,7 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
             refreshAdapter()
         }
         binding.includedLayout.actionFour.setOnClickListener { interact("ROOM_SEND_RAISE_HAND_REQ") }
-        rtcEngine = RtcEngine.create(applicationContext, getString(R.string.app_name), eventHandler)
+        rtcEngine = RtcEngine.create(applicationContext, getString(R.string.agora_app_id), eventHandler)
         rtcEngine?.enableVideo()
         rtcEngine?.enableAudioVolumeIndication(1000, 3, true)
 
