@@ -75,12 +75,7 @@ public class ExhibitorCentralPagesTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void savesTheBoothsEngageSettings() {
-        ExhibitorCentralTest.signInAsBoothTeam(app);
-        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
-        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(5);
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecEngagementFragment.class) != null
-                && find(activity, WeldeTecEngagementFragment.class).binding.switchOne.isChecked()));
+        WeldeTecActivity activity = openEngage();
         // each switch and box shows what it turns on
         android.view.View page = find(activity, WeldeTecEngagementFragment.class).binding.getRoot();
         for (String word : new String[] {"Live chat", "Polls", "Q&A", "Moderate questions"}) assertNotNull(word, AppSession.withText(page, word));
@@ -98,12 +93,7 @@ public class ExhibitorCentralPagesTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void tellsAFailedLoadOfTheEngageSettings() {
-        ExhibitorCentralTest.signInAsBoothTeam(app);
-        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
-        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(5);
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecEngagementFragment.class) != null
-                && find(activity, WeldeTecEngagementFragment.class).binding.switchOne.isChecked()));
+        WeldeTecActivity activity = openEngage();
         app.server.stop();
         find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(4);
         AppSession.await(() -> failureShown(activity), 2000); // the products page, loaded next to it, tells its own
@@ -268,6 +258,17 @@ public class ExhibitorCentralPagesTest {
         Toast2 toast = AppUtils.INSTANCE.getToast();
         return toast != null && toast.shown && toast.parent == activity.getWindow().getDecorView()
                 && ((android.widget.TextView) toast.view.findViewById(R.id.txtMessage)).getText().toString().endsWith("Something went wrong");
+    }
+
+    /** Signed in as the booth's team: Engage, with its settings loaded. */
+    private WeldeTecActivity openEngage() {
+        ExhibitorCentralTest.signInAsBoothTeam(app);
+        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
+        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(5);
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecEngagementFragment.class) != null
+                && find(activity, WeldeTecEngagementFragment.class).binding.switchOne.isChecked()));
+        return activity;
     }
 
     /** Signed in as the booth's team: Edit profile -> brochures, with the booth's brochure listed. */

@@ -75,8 +75,7 @@ public class ExhibitorListTest {
     private static ExhibitorProfileFragment openDeskly(ViewAllNavigationActivity activity, String shows) {
         assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
         card(activity, "Deskly", SpeakerProfileBinding.class).contentLayout.performClick();
-        assertTrue(AppSession.await(() -> fragment(activity, ExhibitorProfileFragment.TAG) != null
-                && dialogTexts(fragment(activity, ExhibitorProfileFragment.TAG)).contains(shows)));
+        assertTrue(sheetShows(activity, ExhibitorProfileFragment.TAG, shows));
         return (ExhibitorProfileFragment) fragment(activity, ExhibitorProfileFragment.TAG);
     }
 
@@ -103,8 +102,7 @@ public class ExhibitorListTest {
         assertTrue(AppSession.await(() -> app.post("bookmark/list", "{}").toString().contains("\"exhibitorId\":401")));
 
         AppSession.tap(sheet.getDialog().getWindow().getDecorView(), "View profile");
-        assertTrue(AppSession.await(() -> fragment(activity, ExhibitorProfileFragment.TAG) != null
-                && dialogTexts(fragment(activity, ExhibitorProfileFragment.TAG)).contains("Desk and room booking for hybrid offices.")));
+        assertTrue(sheetShows(activity, ExhibitorProfileFragment.TAG, "Desk and room booking for hybrid offices."));
         AppSession.tap(((ExhibitorProfileFragment) fragment(activity, ExhibitorProfileFragment.TAG)).getDialog().getWindow().getDecorView(), "Bookmark");
         assertTrue(AppSession.await(() -> !app.post("bookmark/list", "{}").toString().contains("\"exhibitorId\":401")));
     }
@@ -160,10 +158,8 @@ public class ExhibitorListTest {
         assertTrue(AppSession.await(() -> fragment(activity, ExhibitorBoothSheet.TAG) != null
                 && !((ExhibitorBoothSheet) fragment(activity, ExhibitorBoothSheet.TAG)).getMembers().isEmpty()));
         AppSession.tap(((ExhibitorBoothSheet) fragment(activity, ExhibitorBoothSheet.TAG)).getDialog().getWindow().getDecorView(), "Messages");
-        assertTrue(AppSession.await(() -> fragment(activity, BaseFragment3.TAG) != null && dialogTexts(fragment(activity, BaseFragment3.TAG)).contains("Chloé Martin")));
-        ViewAllNavigationActivity turned = screen.recreate().get();
-        assertTrue(AppSession.await(() -> fragment(turned, BaseFragment3.TAG) != null
-                && dialogTexts(fragment(turned, BaseFragment3.TAG)).contains("Chloé Martin")));
+        assertTrue(sheetShows(activity, BaseFragment3.TAG, "Chloé Martin"));
+        assertTrue(sheetShows(screen.recreate().get(), BaseFragment3.TAG, "Chloé Martin"));
     }
 
     /** The profile's product opens the product's sheet, which still shows the product once the screen turns. */
@@ -174,11 +170,8 @@ public class ExhibitorListTest {
         ActivityController<ViewAllNavigationActivity> screen = boothsScreen();
         ExhibitorProfileFragment profile = openDeskly(screen.get(), "Floor plan view");
         AppSession.tap(profile.getDialog().getWindow().getDecorView(), "Floor plan view");
-        assertTrue(AppSession.await(() -> fragment(screen.get(), AppConfig.TAG) != null
-                && dialogTexts(fragment(screen.get(), AppConfig.TAG)).contains("See who sits where.")));
-        ViewAllNavigationActivity turned = screen.recreate().get();
-        assertTrue(AppSession.await(() -> fragment(turned, AppConfig.TAG) != null
-                && dialogTexts(fragment(turned, AppConfig.TAG)).contains("See who sits where.")));
+        assertTrue(sheetShows(screen.get(), AppConfig.TAG, "See who sits where."));
+        assertTrue(sheetShows(screen.recreate().get(), AppConfig.TAG, "See who sits where."));
     }
 
     /** The profile shows the booth's tags ("Hybrid work,SaaS") as one chip each, not one blank chip. */
@@ -522,6 +515,11 @@ public class ExhibitorListTest {
 
     static androidx.fragment.app.Fragment fragment(FragmentActivity activity, String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Waits until the dialog fragment under the tag is there and shows the text. */
+    static boolean sheetShows(FragmentActivity activity, String tag, String text) {
+        return AppSession.await(() -> fragment(activity, tag) != null && dialogTexts(fragment(activity, tag)).contains(text));
     }
 
     static String dialogTexts(androidx.fragment.app.Fragment dialogFragment) {
